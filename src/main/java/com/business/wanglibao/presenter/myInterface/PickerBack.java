@@ -1,0 +1,18 @@
+package com.business.wanglibao.presenter.myInterface;
+
+/**
+ * Every method is abstract, so implementers must handle cancel and both time forms.
+ */
+public interface PickerBack {
+
+    void optionsBack(String option, int options);
+
+    void optionsBack(String option1, int options1, int options2);
+
+    void optionsTimeBack(long time);
+
+    void optionsTimeBack(long time, int type);
+
+    void optionCancel(int type);
+
+}

@@ -1,0 +1,114 @@
+package com.business.wanglibao.view.manager.activity;
+
+import android.widget.ListView;
+
+import butterknife.BindView;
+
+import com.business.wanglibao.R;
+import com.business.wanglibao.mode.bean.SellerApplyBean;
+import com.business.wanglibao.mode.utils.MyGsonUtil;
+import com.business.wanglibao.mode.utils.Tools;
+import com.business.wanglibao.presenter.net.HttpClient;
+import com.business.wanglibao.view.common.activity.BaseActivity;
+import com.business.wanglibao.view.manager.adapter.SellerApplyAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import ezy.ui.layout.LoadingLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of seller entry applications with pull-to-refresh and load-more. Pages start at 1.
+ */
+public class SellerApplyEnterActivity extends BaseActivity {
+    @BindView(R.id.lv_data)
+    ListView lvData;
+    @BindView(R.id.loading)
+    LoadingLayout loading;
+    @BindView(R.id.refresh)
+    SmartRefreshLayout refresh;
+    private List<SellerApplyBean> beanList;
+    private SellerApplyAdapter applyAdapter;
+    private int page = 1;
+
+
+    @Override
+    public void initView() {
+        setTitle("入驻申请");
+        // no_data_layout is what the loading layout shows when the list ends up empty.
+        loading.setEmpty(R.layout.no_data_layout);
+    }
+
+    @Override
+    public void initData() {
+        beanList = new ArrayList<>();
+        applyAdapter = new SellerApplyAdapter(getContext(), beanList);
+        lvData.setAdapter(applyAdapter);
+        getOrderList();
+    }
+
+
+    @Override
+    public void initListener() {
+        super.initListener();
+        XRefreshAddListener(refresh);
+    }
+
+    @Override
+    public void onXRefresh() {
+        super.onXRefresh();
+        // Refresh resets to page 1 so dataBack replaces the list instead of appending to it.
+        page = 1;
+        getOrderList();
+    }
+
+    @Override
+    public void onXLoadMore() {
+        super.onXLoadMore();
+        // Load-more asks for the next page, and dataBack appends those results.
+        page++;
+        getOrderList();
+    }
+
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_seller_apply_enter;
+    }
+
+
+    @Override
+    public void dataBack(Object data, int formatType) {
+        super.dataBack(data, formatType);
+        // Only responses tagged 1, the tag passed in getOrderList, carry list data.
+        if (formatType == 1) {
+            List<SellerApplyBean> netBeanList = MyGsonUtil.getBeanListByData(data, new TypeToken<List<SellerApplyBean>>() {
+            });
+            if (page == 1) {
+                beanList.clear();
+            }
+            beanList.addAll(netBeanList);
+            applyAdapter.notifyDataSetChanged();
+            // Shows the content when at least one item exists, and the empty layout otherwise.
+            Tools.showLoading(loading, beanList.size() > 0);
+        }
+    }
+
+    @Override
+    public void finishBack() {
+        super.finishBack();
+        // Stops the refresh or load-more animation once the request has finished.
+        XRefreshComplete(refresh);
+    }
+
+
+    /**
+     * 发起请求
+     */
+    private void getOrderList() {
+        // The trailing 1 comes back as formatType in dataBack.
+        HttpClient.getInstance(getContext()).managerApplyList(page, this, 1);
+    }
+}
