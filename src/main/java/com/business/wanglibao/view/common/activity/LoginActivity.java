@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity{
                 showInfo("请输入密码");
                 return ;
             }
-            HttpClient.getInstance(getContext()).login(account,password,LoginActivity.this,1);
+            HttpClient.getInstance(getContext()).login(account,password,LoginActivity.this,rbtManagerLogin.isChecked() ? 2 : 1);
             Tools.openShowInfo();
         }
     }

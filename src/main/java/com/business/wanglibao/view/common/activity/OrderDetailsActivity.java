@@ -240,7 +240,7 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                 String[] addreeeInfo = orderDetails.getAddress().split("\\|");
                 //订单状态
                 tvOrderPayState.setText(OrderUtil.isPayedOrder(orderDetails) ? "已支付" : "未支付");
-                tvPrint.setVisibility(OrderUtil.isCanceledOrder(orderDetails) ? View.GONE : View.GONE);
+                tvPrint.setVisibility(OrderUtil.isCanceledOrder(orderDetails) ? View.GONE : View.VISIBLE);
                 tvCustomAddress.setText(orderDetails.getAddress());
                 tvOrderRemark.setVisibility(TextUtils.isEmpty(orderDetails.getUser_note()) ? View.GONE : View.VISIBLE);
 

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.business.wanglibao.R;
 import com.business.wanglibao.view.common.activity.BaseActivity;
+import com.business.wanglibao.view.manager.fragment.SellerAmountFragment;
 import com.business.wanglibao.view.manager.fragment.SellerWithDrawRecordFragment;
 
 import java.util.ArrayList;
@@ -44,16 +45,21 @@ public class SellerWithdrawalActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // Only one fragment is added, at index 0, for the cash record tab.
+        // Both tabs are added: the cash record tab at index 0, the seller amounts tab at index 1.
         fragments = new ArrayList<>();
         SellerWithDrawRecordFragment fragment1 = new SellerWithDrawRecordFragment();
+        SellerAmountFragment fragment2 = new SellerAmountFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!fragment1.isAdded()) {
             transaction.add(R.id.fragment_container5, fragment1);
             fragments.add(fragment1);
         }
+        if (!fragment2.isAdded()) {
+            transaction.add(R.id.fragment_container5, fragment2);
+            fragments.add(fragment2);
+        }
         // The withdrawal record fragment is shown at start, which matches currentTabIndex 0.
-        transaction.show(fragment1);
+        transaction.show(fragment1).hide(fragment2);
         transaction.commit();
     }
 

@@ -88,6 +88,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment
      * 0 is the cleared value, written whenever a filter is reset.
      */
     private int shop_id, area_id, rider_id;      // 选择的店铺id、校区id、配送员id
+    private boolean riderForFilter;      // 搜索弹窗选中的配送员用于筛选(true)或重新指派(false)
     private List<ManagerArea> arealList;
     private List<ManagerShopBean> shopBeanList;             // 管理员选择校区后，所展示的店铺
     private List<ManagerRider> riderList;              // 管理员选择校区后，所展示的配送员
@@ -291,7 +292,8 @@ public class ManagerBeforeOrderFragment extends BaseFragment
                 break;
             case 4:
                 // The rider picker's search button opens a popup. The chosen rider returns through
-                // selectRider.
+                // selectRider, which sets the rider filter.
+                riderForFilter = true;
                 SearchRiderPopupWindow popupWindow = new SearchRiderPopupWindow(getActivity());
                 popupWindow.setOrderBean(area_id);
                 popupWindow.setFromRiderOrder();
@@ -299,6 +301,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment
                 popupWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
                 break;
             case 5:
+                riderForFilter = false;
                 SearchRiderPopupWindow popupWindow1 = new SearchRiderPopupWindow(getActivity());
                 popupWindow1.setOrderBean(currentOrderBean.getArea_id());
                 popupWindow1.setPopupWindowListener(this);
@@ -450,6 +453,14 @@ public class ManagerBeforeOrderFragment extends BaseFragment
     @Override
     public void selectRider(ManagerRider rider) {
         Debug.logI("指派", "人员：" + MyGsonUtil.toJson(rider));
+        if (riderForFilter) {
+            tvRider.setText(rider.getRealname().trim());
+            rider_id = rider.getUser_id();
+            shop_id = 0;
+            tvStore.setText("");
+            requestOnePageOrder();
+            return;
+        }
         HttpClient.getInstance(getContext()).managerAppointRider(currentOrderBean.getOrder_id(), rider.getUser_id(), this, 4);
     }
 

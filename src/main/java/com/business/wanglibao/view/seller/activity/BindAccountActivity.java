@@ -95,9 +95,8 @@ public class BindAccountActivity extends BaseActivity implements BindAlipayDialo
 
             case R.id.rl_check_version:
 
-                // Shows the up-to-date message without making any request. Only a type 4 response
-                // can open the update dialog.
-                showInfo("当前已是最新版本");
+                // Asks the server; its type 4 response opens the update dialog or says up to date.
+                HttpClient.getInstance(getContext()).checkVersion(this, 4);
                 break;
         }
     }

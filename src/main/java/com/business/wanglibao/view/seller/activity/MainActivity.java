@@ -114,6 +114,7 @@ public class MainActivity extends BaseActivity implements VersionUpDataDialog.Di
         comeFromJPush(getIntent());
         fromStoreGoodsManage(getIntent());//从店铺管理和货品管理点击回来时，判断请求数据
         HttpClient.getInstance(getContext()).getUserInfo(this,1);
+        HttpClient.getInstance(getContext()).checkVersion(this,3);
     }
 
     @Override

@@ -232,6 +232,10 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
                 currentShopBean.setSell_time(mealTimeList[mealIndex]);
                 editStore(currentShopBean);
                 break;
+            case 6:
+                currentShopBean.setIs_timing(p);
+                editStore(currentShopBean);
+                break;
         }
     }
 

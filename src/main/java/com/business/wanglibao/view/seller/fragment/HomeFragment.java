@@ -279,7 +279,7 @@ public class HomeFragment extends BaseFragment
                     rlNews.setVisibility(View.GONE);
                     return;
                 }
-                rlNews.setVisibility(View.GONE);
+                rlNews.setVisibility(View.VISIBLE);
                 List<View> newsList = new ArrayList<>();
                 for (int i = 0; i < noticeList.size(); i++) {
                     // One inflated view per notice is built for the marquee.

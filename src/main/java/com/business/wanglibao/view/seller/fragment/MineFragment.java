@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.business.wanglibao.R;
+import com.business.wanglibao.mode.utils.MyActivityGroup;
 import com.business.wanglibao.mode.utils.SkipUtil;
 import com.business.wanglibao.view.common.dialog.CommonDialog;
 import com.business.wanglibao.view.common.fragment.BaseFragment;
@@ -78,13 +79,19 @@ public class MineFragment extends BaseFragment {
                 SkipUtil.getInstance(getContext()).startNewActivity(BindAccountActivity.class);
                 break;
             case R.id.tv_login_out:
-                // The fragment is registered as the dialog's listener, so the user's choice is
-                // reported back to it. Nothing more happens here.
+                // The fragment is registered as the dialog's listener; confirming reaches
+                // dialogSure, which logs out.
                 CommonDialog dialog = new CommonDialog(getContext());
                 dialog.setTitle("是否退出登录");
                 dialog.setDialogClickListener(this);
                 dialog.show();
                 break;
         }
+    }
+
+    @Override
+    public void dialogSure() {
+        super.dialogSure();
+        MyActivityGroup.exitLogin(getActivity());
     }
 }
