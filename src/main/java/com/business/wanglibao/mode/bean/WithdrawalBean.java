@@ -1,0 +1,22 @@
+package com.business.wanglibao.mode.bean;
+
+/**
+ * A withdrawal of the seller; status 0 pending, 1 paid, 2 refused.
+ */
+public class WithdrawalBean {
+    private String money;
+    private int status;
+    private String created_at;
+
+    public String getMoney() {
+        return money;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+}
