@@ -33,7 +33,7 @@ public class HttpCent extends BaseApi {
 
     public void getDataStart(DataCallBack back, final int order) {
         // APP_ID comes from BaseApi and becomes the last path segment of the request URL.
-        RequestParams params = new RequestParams("https://app-server.example/web/user/getAppMsg/" + APP_ID);
+        RequestParams params = new RequestParams(getBaseUrl() + "web/user/getAppMsg/" + APP_ID);
         HttpService.get(params, back, order, context, false);
     }
 }

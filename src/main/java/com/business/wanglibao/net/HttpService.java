@@ -4,16 +4,18 @@ import android.content.Context;
 
 import com.business.wanglibao.mode.bean.BaseBody;
 import com.business.wanglibao.mode.utils.Debug;
+import com.business.wanglibao.mode.utils.DialogUtil;
 import com.business.wanglibao.mode.utils.MyGsonUtil;
+import com.business.wanglibao.mode.utils.Tools;
 import com.business.wanglibao.presenter.myInterface.DataCallBack;
 
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-class HttpService {
+public class HttpService {
 
 
-    static void get(RequestParams requestParams, final DataCallBack callBack, final int order, Context
+    public static void get(RequestParams requestParams, final DataCallBack callBack, final int order, Context
             context, final boolean isNeedAnimation) {
 
         // Success, error and finish go straight to the callback; order is handed back unchanged so
@@ -41,18 +43,46 @@ class HttpService {
     }
 
 
-    static void post(RequestParams requestParams, final DataCallBack callBack, final int order, Context
+    public static void post(RequestParams requestParams, final DataCallBack callBack, final int order, Context
             context, final boolean isNeedAnimation) {
+        post(requestParams, callBack, order, context, isNeedAnimation, null);
+    }
+
+
+    /**
+     * extra, when not null, is handed back with the result through dataBack(result, order, extra).
+     */
+    public static void post(RequestParams requestParams, final DataCallBack callBack, final int order, Context
+            context, final boolean isNeedAnimation, final Object extra) {
 
         // Every POST carries this fixed platform parameter, added to the caller's params before
         // sending.
         requestParams.addParameter("platform", "benlaishenghuo1");
+        if (isNeedAnimation) {
+            DialogUtil.getInstance().showDialog(context);
+        }
 
         x.http().post(requestParams, new HttpResponseHandler() {
             @Override
             public void onMySuccess(String result) {
                 Debug.logI("成功", "内容：" + result);
                 BaseBody baseBody = MyGsonUtil.getBeanByJson(result, BaseBody.class);
+                if (baseBody.getStatus() == 0) {
+                    if (extra == null) {
+                        callBack.dataBack(baseBody.getResult(), order);
+                    } else {
+                        callBack.dataBack(baseBody.getResult(), order, extra);
+                    }
+                    return;
+                }
+                Tools.ShowInfo(baseBody.getMsg());
+                if (baseBody.getStatus() == 401) {
+                    // Login expired: later answers of requests still under way stay silent.
+                    Tools.closeShowInfo();
+                    callBack.exitLogin();
+                } else {
+                    callBack.failBack(baseBody.getMsg(), order);
+                }
             }
 
             @Override

@@ -16,4 +16,12 @@ public class BusinessTimeParams {
     public void setTimes(List<TimesBean> times) {
         this.times = times;
     }
+
+    public int getShop_id() {
+        return shop_id;
+    }
+
+    public List<TimesBean> getTimes() {
+        return times;
+    }
 }
