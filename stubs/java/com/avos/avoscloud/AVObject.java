@@ -1,6 +1,5 @@
 /*
- * Stand-in for the unserved LeanCloud SDK: one record of the local store (a class name, an id and
- * its fields). save() puts it into the store AVQuery reads.
+ * Stand-in for the unserved LeanCloud SDK: one record of the cloud store, read field by field.
  */
 package com.avos.avoscloud;
 
@@ -9,22 +8,7 @@ import java.util.Map;
 
 public class AVObject {
 
-    private final String className;
-    private final String objectId;
-    private final Map<String, Object> fields = new HashMap<>();
-
-    public AVObject(String className, String objectId) {
-        this.className = className;
-        this.objectId = objectId;
-    }
-
-    public void put(String key, Object value) {
-        fields.put(key, value);
-    }
-
-    public void save() {
-        AVQuery.STORE.put(AVQuery.key(className, objectId), this);
-    }
+    final Map<String, Object> fields = new HashMap<>();
 
     public boolean getBoolean(String key) {
         Object value = fields.get(key);

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the unserved LeanCloud SDK (a cloud store): queries answer from a local in-memory
- * store on the main thread; no record gives done(null, AVException).
+ * Stand-in for the unserved LeanCloud SDK (a cloud store, which can't be had here): queries answer
+ * from a local in-memory store, empty unless something puts records in it, on the main thread; no
+ * record gives done(null, AVException).
  */
 package com.avos.avoscloud;
 
