@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
@@ -91,16 +92,9 @@ abstract class OrderApi extends ShopApi {
     JsonElement getHistoryOrder(Req r) {
         Set<Integer> shops = r.has("shop_id") ? new HashSet<>(Arrays.asList(num(shop(r), "shop_id"))) : shopIds(r);
         String start = r.text("start_time"), end = r.text("end_time"), key = r.text("search_keyword");
-        Set<Integer> states = new HashSet<>();
-        for (String s : r.text("order_status").split(",")) {
-            if (!s.trim().isEmpty()) {
-                states.add(parseInt(s.trim()));
-            }
-        }
         List<JsonObject> list = sorted(orders(o -> shops.contains(num(o, "shop_id"))
                 && (start.isEmpty() || day(o).compareTo(start.substring(0, Math.min(10, start.length()))) >= 0)
                 && (end.isEmpty() || day(o).compareTo(end.substring(0, Math.min(10, end.length()))) <= 0)
-                && (states.isEmpty() || states.contains(num(o, "order_status")))
                 && matches(o, key)));
         return page(orderRows(list), r, PER_PAGE);
     }
@@ -294,14 +288,12 @@ abstract class OrderApi extends ShopApi {
     // ---------------- statistics (computed from the stored orders; cancelled, refused and refunding ones don't count) ----------------
 
     JsonElement getWeekStatistics(Req r) {
-        int shopId = num(shop(r), "shop_id");
-        return week(orders(o -> num(o, "shop_id") == shopId && valid(o)));
+        return week(orders(scope(r).and(BackendServer::valid)));
     }
 
     JsonElement getEarningsStatistics(Req r) {
-        int shopId = num(shop(r), "shop_id");
         JsonArray rows = new JsonArray();
-        for (Map.Entry<String, List<JsonObject>> e : byPeriod(orders(o -> num(o, "shop_id") == shopId && valid(o)), r.text("type")).entrySet()) {
+        for (Map.Entry<String, List<JsonObject>> e : byPeriod(orders(scope(r).and(BackendServer::valid)), r.text("type")).entrySet()) {
             JsonObject row = new JsonObject();
             row.addProperty("day", e.getKey());
             row.addProperty("total_amount", sum(e.getValue(), "total_amount").doubleValue());
@@ -331,11 +323,11 @@ abstract class OrderApi extends ShopApi {
     }
 
     JsonElement getGoodsStatistics(Req r) {
-        int shopId = num(shop(r), "shop_id");
+        Predicate<JsonObject> shops = scope(r);
         String type = r.has("type") ? r.text("type") : "date";
         String current = period(now(), type);
         Map<Integer, JsonObject> stats = new LinkedHashMap<>();
-        for (JsonObject o : orders(o -> num(o, "shop_id") == shopId && valid(o) && period(str(o, "created_at"), type).equals(current))) {
+        for (JsonObject o : orders(o -> shops.test(o) && valid(o) && period(str(o, "created_at"), type).equals(current))) {
             for (JsonElement e : o.getAsJsonArray("order_goods")) {
                 JsonObject line = e.getAsJsonObject();
                 JsonObject st = goodsStat(stats, num(line, "goods_id"), str(line, "goods_name"));
@@ -344,7 +336,7 @@ abstract class OrderApi extends ShopApi {
                 st.addProperty("total_amount", money(dec(st, "total_amount").add(dec(line, "goods_price").multiply(n))));
             }
         }
-        for (JsonObject c : where("comments", c -> num(c, "shop_id") == shopId && period(str(c, "created_at"), type).equals(current))) {
+        for (JsonObject c : where("comments", c -> shops.test(c) && period(str(c, "created_at"), type).equals(current))) {
             for (JsonElement e : c.getAsJsonArray("goods_eval")) {
                 if (num(e.getAsJsonObject(), "stamp") == 1) {
                     JsonObject st = goodsStat(stats, num(e.getAsJsonObject(), "goods_id"), str(e.getAsJsonObject(), "goods_name"));

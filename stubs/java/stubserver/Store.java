@@ -235,11 +235,11 @@ abstract class Store {
         return shop;
     }
 
-    /** Orders filter of the statistics: the seller's shop_id, or the manager's area_id and shop_id (0 = all). */
+    /** Orders filter of the statistics: the seller's shop_id (0 = all the seller's shops), or the manager's area_id and shop_id (0 = all). */
     Predicate<JsonObject> scope(Req r) {
         if (!r.manager()) {
-            int shopId = num(shop(r), "shop_id");
-            return o -> num(o, "shop_id") == shopId;
+            Set<Integer> shops = r.i("shop_id") == 0 ? shopIds(r) : Set.of(num(shop(r), "shop_id"));
+            return o -> shops.contains(num(o, "shop_id"));
         }
         int area = r.i("area_id"), shop = r.i("shop_id");
         return o -> (area == 0 || num(o, "area_id") == area) && (shop == 0 || num(o, "shop_id") == shop);

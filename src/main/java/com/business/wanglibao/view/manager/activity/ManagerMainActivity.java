@@ -11,12 +11,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.business.wanglibao.R;
+import com.business.wanglibao.mode.bean.UserInfo;
 import com.business.wanglibao.mode.bean.Version;
 import com.business.wanglibao.mode.downapk.InstallUtils;
 import com.business.wanglibao.mode.utils.EventBusUtil;
 import com.business.wanglibao.mode.utils.ImmersionBarUtil;
 import com.business.wanglibao.mode.utils.MyActivityGroup;
 import com.business.wanglibao.mode.utils.MyGsonUtil;
+import com.business.wanglibao.mode.utils.PreferencesHelper;
 import com.business.wanglibao.mode.utils.Tools;
 import com.business.wanglibao.presenter.net.HttpClient;
 import com.business.wanglibao.view.common.activity.BaseActivity;
@@ -79,6 +81,7 @@ public class ManagerMainActivity extends BaseActivity implements VersionUpDataDi
     public void initData() {
         handler = new Handler();
         HttpClient.getInstance(getContext()).checkVersion(this, 1);
+        HttpClient.getInstance(getContext()).getUserInfo(this, 2);
     }
 
 
@@ -121,6 +124,9 @@ public class ManagerMainActivity extends BaseActivity implements VersionUpDataDi
                     versionUpDataDialog.initData(versionBean);
                     versionUpDataDialog.show();
                 }
+                break;
+            case 2://用户信息，邀请页面需要
+                PreferencesHelper.getInstance().saveUserInfo(MyGsonUtil.getBeanByJson(data, UserInfo.class));
                 break;
         }
     }
