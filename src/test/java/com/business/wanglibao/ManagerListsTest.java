@@ -83,6 +83,7 @@ public class ManagerListsTest extends AppTest {
         assertEquals("西苑面馆", text(row(list, 0), R.id.tv_store_name));
         open(shops.findViewById(R.id.tv_school));
         pick(1);
+        await(() -> count(list) == 1 && "东园小厨".equals(text(row(list, 0), R.id.tv_store_name)));
         open(shops.findViewById(R.id.tv_store_status));
         pick(0);
         assertEquals("休息中", text(shops, R.id.tv_store_status));

@@ -45,6 +45,7 @@ public class ManagerOrdersTest extends AppTest {
         await(() -> ids(list).equals(asList(1004)));
 
         click(main.findViewById(R.id.rbt_no_get_order));
+        await(() -> ids(list).equals(asList(1001, 1013)));
         search(main, "小刚");
         await(() -> ids(list).equals(asList(1013)));
         search(main, "");

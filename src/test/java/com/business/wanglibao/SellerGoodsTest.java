@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 
 import com.business.wanglibao.mode.bean.GoodsBean;
 import com.business.wanglibao.mode.bean.GoodsCategory;
@@ -54,7 +56,7 @@ public class SellerGoodsTest extends AppTest {
         assertEquals(0, server.row("goods", 301).get("shop_recommend").getAsInt());
 
         click(row(menu, 1));
-        settle();  // the category's goods arrive before the tab asks for its own
+        await(() -> loaded(root.findViewById(R.id.loading)));  // the category's goods arrive first
         click(root.findViewById(R.id.rbt_no_sale));
         await(() -> count(list) == 1 && ((GoodsBean) list.getAdapter().getItem(0)).getGoods_id() == 304);
         click(row(list, 0).findViewById(R.id.tv_with_draw));
@@ -358,5 +360,16 @@ public class SellerGoodsTest extends AppTest {
 
     private static void type(Dialog dialog, int id, String text) {
         ((EditText) dialog.findViewById(id)).setText(text);
+    }
+
+    /** True once the goods' loading spinner is gone, that is, the last goods request is answered. */
+    private static boolean loaded(ViewGroup loading) {
+        for (int i = 0; i < loading.getChildCount(); i++) {
+            View child = loading.getChildAt(i);
+            if (child instanceof ProgressBar && child.getVisibility() == View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 }
