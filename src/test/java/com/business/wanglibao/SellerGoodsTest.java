@@ -12,12 +12,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.ProgressBar;
 
 import com.business.wanglibao.mode.bean.GoodsBean;
 import com.business.wanglibao.mode.bean.GoodsCategory;
@@ -360,16 +358,5 @@ public class SellerGoodsTest extends AppTest {
 
     private static void type(Dialog dialog, int id, String text) {
         ((EditText) dialog.findViewById(id)).setText(text);
-    }
-
-    /** True once the goods' loading spinner is gone, that is, the last goods request is answered. */
-    private static boolean loaded(ViewGroup loading) {
-        for (int i = 0; i < loading.getChildCount(); i++) {
-            View child = loading.getChildAt(i);
-            if (child instanceof ProgressBar && child.getVisibility() == View.VISIBLE) {
-                return false;
-            }
-        }
-        return true;
     }
 }
