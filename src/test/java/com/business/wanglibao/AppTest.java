@@ -35,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -44,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
@@ -95,14 +98,27 @@ public abstract class AppTest {
         }
     }
 
-    /** Waits until the server has answered the requests in flight (a short quiet spell). */
+    /**
+     * Waits until the requests in flight are answered and handled: at least a short quiet spell,
+     * and until xUtils' HTTP pool has nothing running or queued.
+     */
     protected static void settle() {
-        long quietUntil = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < quietUntil) {
+        do {  // again while a handled answer has sent the next request
+            long quietUntil = System.currentTimeMillis() + 300;
+            await(() -> System.currentTimeMillis() >= quietUntil && httpIdle());
             shadowOf(Looper.getMainLooper()).idle();
-            sleep();
+        } while (!httpIdle());
+    }
+
+    private static boolean httpIdle() {
+        try {
+            Field field = HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+            field.setAccessible(true);
+            ThreadPoolExecutor pool = ((PriorityExecutor) field.get(null)).getThreadPoolExecutor();
+            return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void sleep() {
