@@ -17,7 +17,6 @@ import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.business.wanglibao.mode.bean.AccountInfo;
@@ -233,16 +232,5 @@ public abstract class AppTest {
         File file = File.createTempFile("pick", ".png");
         Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
-    /** True once a LoadingLayout's spinner is gone, that is, the request it showed for is answered. */
-    protected static boolean loaded(ViewGroup loading) {
-        for (int i = 0; i < loading.getChildCount(); i++) {
-            View child = loading.getChildAt(i);
-            if (child instanceof ProgressBar && child.getVisibility() == View.VISIBLE) {
-                return false;
-            }
-        }
-        return true;
     }
 }

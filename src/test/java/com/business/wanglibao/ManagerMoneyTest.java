@@ -99,7 +99,7 @@ public class ManagerMoneyTest extends AppTest {
         open(stats.findViewById(R.id.rl_area));
         pick(1);
         assertEquals("东校区", text(stats, R.id.tv_school_name));
-        await(() -> loaded(stats.findViewById(R.id.loading)));
+        settle();  // the campus's report arrives before the shop asks for its own
         open(stats.findViewById(R.id.rl_shop));
         pick(2);
         assertEquals("东园茶饮", text(stats, R.id.tv_shop_name));

@@ -54,7 +54,7 @@ public class SellerGoodsTest extends AppTest {
         assertEquals(0, server.row("goods", 301).get("shop_recommend").getAsInt());
 
         click(row(menu, 1));
-        await(() -> loaded(root.findViewById(R.id.loading)));  // the category's goods arrive first
+        settle();  // the category's goods arrive before the tab asks for its own
         click(root.findViewById(R.id.rbt_no_sale));
         await(() -> count(list) == 1 && ((GoodsBean) list.getAdapter().getItem(0)).getGoods_id() == 304);
         click(row(list, 0).findViewById(R.id.tv_with_draw));
