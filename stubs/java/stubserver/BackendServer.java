@@ -190,7 +190,7 @@ public class BackendServer extends OrderApi {
         on("getEarningsStatistics", SELLER, this::getEarningsStatistics);
         on("getSellerStatisticsInfo", SELLER, this::statisticsInfo);
         on("getGoodsStatistics", SELLER, this::getGoodsStatistics);
-        on("suggestSubmit", SELLER, this::suggestSubmit);
+        on("suggestSubmit", ANY, this::suggestSubmit);
         on("managerHomeData", MANAGER, this::managerHomeData);
         on("managerAreaList", MANAGER, r -> array(rows("areas")));
         on("managerOrderList", MANAGER, this::managerOrderList);
@@ -414,7 +414,7 @@ public class BackendServer extends OrderApi {
             JsonObject inv = db.getAsJsonObject("invite");
             JsonObject p = pages.getAsJsonObject("invite");
             return html(str(inv, "name"), "<p>" + esc(str(inv, "desc")) + "</p><p>" + esc(str(p, "body")) + "</p><p>邀请人："
-                    + esc(params.getOrDefault("from_user_id", "")) + "</p>");
+                    + esc(params.getOrDefault("from_user_id", "")) + "</p><p><a href=\"invite/share?disubangxxxx\">分享给好友</a></p>");
         }
         if (path.startsWith("/mobile/ClockIn/seeInfo/id/")) {
             int adminId = parseInt(path.substring("/mobile/ClockIn/seeInfo/id/".length()));

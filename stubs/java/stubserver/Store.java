@@ -121,6 +121,7 @@ abstract class Store {
             prom.add(b);
         }
         row.add("prom", prom);
+        row.addProperty("opening_time_count", num(shop, "is_timing") == 1 ? 1 : 0);
         return row;
     }
 

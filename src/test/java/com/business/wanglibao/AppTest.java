@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -137,6 +138,20 @@ public abstract class AppTest {
         screens.add(screen);
         settle();
         return screen.get();
+    }
+
+    /**
+     * Delivers a started screen's intent as the manifest's launch mode says: a singleTask screen that
+     * runs gets it in onNewIntent, any other screen starts anew.
+     */
+    protected static Activity deliver(Activity running, Intent intent) throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        if (info.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+            return start(running.getClass(), intent);
+        }
+        screens.stream().filter(screen -> screen.get() == running).findFirst().get().newIntent(intent);
+        settle();
+        return running;
     }
 
     /** Logs the account in as the login screen would leave it cached. */

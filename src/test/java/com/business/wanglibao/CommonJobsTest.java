@@ -33,10 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** C3-C8: the screens both sides share. */
 public class CommonJobsTest extends AppTest {
@@ -86,7 +90,7 @@ public class CommonJobsTest extends AppTest {
     }
 
     @Test
-    public void invitePageLoadsWithTheUsersIds() {
+    public void invitePageLoadsWithTheUsersIdsAndSharesItsLink() throws Exception {
         loginSeller();
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.tv_invite));
@@ -95,6 +99,15 @@ public class CommonJobsTest extends AppTest {
         WebView web = start(ShareWebActivity.class, invite).findViewById(R.id.web);
         await(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(server.baseUrl() + "web/invite?from_user_id=1&area_id=1", shadowOf(web).getLastLoadedUrl());
+        URL page = new URL(shadowOf(web).getLastLoadedUrl());
+        Matcher link = Pattern.compile("href=\"([^\"]*)\"").matcher(new String(page.openStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertTrue(link.find());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new URL(page, link.group(1)).toString()));
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("邀请好友开店", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(server.baseUrl() + "web/invite?user_id=1&area_id=1"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.business.wanglibao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -89,7 +90,7 @@ public class ManagerHomeTest extends AppTest {
     }
 
     @Test
-    public void gridOpensEachRoleScreenInviteAndLogout() {
+    public void gridOpensEachRoleScreenTakesAComplaintInviteAndLogout() {
         loginManager();
         ManagerMainActivity main = start(ManagerMainActivity.class);
         GridView grid = main.findViewById(R.id.gv_data);
@@ -104,6 +105,11 @@ public class ManagerHomeTest extends AppTest {
         }
         click(main.findViewById(R.id.tv_invite));
         assertEquals(ShareWebActivity.class, nextScreen(main));
+        ComplaintsActivity complaint = start(ComplaintsActivity.class, shadowOf(clickCell(main, grid, 8)).getNextStartedActivity());
+        click(row(complaint.findViewById(R.id.gv_data), 0));
+        type(complaint, R.id.edit_content, "配送员态度很好，但是送餐有点慢");
+        click(complaint.findViewById(R.id.bt_submit));
+        await(() -> server.table("suggestions").size() == 1);
 
         clickCell(main, grid, 9);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));

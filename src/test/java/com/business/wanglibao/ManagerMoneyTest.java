@@ -48,10 +48,8 @@ public class ManagerMoneyTest extends AppTest {
     }
 
     @Test
-    public void withdrawAllShopsByWechat() {
+    public void withdrawAllShopsAsPreselectedByWechat() {
         ManagerBalanceActivity balance = balanceScreen();
-        open(balance.findViewById(R.id.ll_shop));
-        pick(0);
         assertEquals("565.3", text(balance, R.id.edit_money));
         assertFalse(balance.findViewById(R.id.edit_money).isEnabled());
         click(balance.findViewById(R.id.tv_submit));
@@ -115,6 +113,12 @@ public class ManagerMoneyTest extends AppTest {
         PopupWindow popup = popup();
         assertEquals(month, text(popup.getContentView(), R.id.tv_title));
         assertTrue(count(popup.getContentView().findViewById(R.id.lv_data)) > 0);
+
+        open(stats.findViewById(R.id.rl_area));
+        pick(2);
+        settle();
+        assertEquals("西校区 全部店铺", text(stats, R.id.tv_school_name) + " " + text(stats, R.id.tv_shop_name));
+        assertTrue(count(list) > 0);
     }
 
     @Test

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.business.wanglibao.mode.utils.PreferencesHelper;
 import com.business.wanglibao.view.common.activity.LoginActivity;
 import com.business.wanglibao.view.common.dialog.BindWeixinDialog;
+import com.business.wanglibao.view.seller.activity.AccountBalanceActivity;
 import com.business.wanglibao.view.seller.activity.BindAccountActivity;
 import com.business.wanglibao.view.seller.activity.CommentManageActivity;
 import com.business.wanglibao.view.seller.activity.ComplaintsActivity;
@@ -127,10 +130,14 @@ public class SellerAccountTest extends AppTest {
     }
 
     @Test
-    public void mineTabLinksAndLogoutAfterConfirm() {
+    public void mineTabLinksBalanceAndLogoutAfterConfirm() {
         loginSeller();
         MainActivity main = start(MainActivity.class);
         click(main.findViewById(R.id.rbt_mine));
+        click(main.findViewById(R.id.tv_balance));
+        Intent balance = shadowOf(main).getNextStartedActivity();
+        assertEquals(AccountBalanceActivity.class.getName(), balance.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "web/page/service_charge", balance.getStringExtra("data_key1"));
         int[] links = {R.id.tv_history_order, R.id.tv_shop_manage, R.id.tv_comment_manage, R.id.tv_data_tj, R.id.tv_set};
         Class<?>[] screens = {HistoryOrderActivity.class, StoreManageActivity.class, CommentManageActivity.class,
                 StatisticsDataActivity.class, BindAccountActivity.class};

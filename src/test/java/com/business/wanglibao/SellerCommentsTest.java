@@ -53,7 +53,7 @@ public class SellerCommentsTest extends AppTest {
     }
 
     @Test
-    public void commentPagesAppendAndATypeSwitchStartsAgain() {
+    public void commentPagesAppendAndAReplyOrATypeSwitchStartsAgain() {
         for (int i = 0; i < 12; i++) {
             JsonObject copy = server.row("comments", 801).deepCopy();
             copy.addProperty("comment_id", 900 + i);
@@ -68,6 +68,11 @@ public class SellerCommentsTest extends AppTest {
         assertEquals("好评(13)", text(screen, R.id.rbt_good_comment));
         ((SmartRefreshLayout) screen.findViewById(R.id.refresh)).autoLoadMore();
         await(() -> count(list) == 13);
+        click(row(list, 10).findViewById(R.id.bt_reply));
+        View input = popup().getContentView();
+        ((EditText) input.findViewById(R.id.edit_input)).setText("谢谢支持");
+        click(input.findViewById(R.id.bt_send));
+        await(() -> server.table("replies").size() == 2 && count(list) == 10);
         click(screen.findViewById(R.id.rbt_bad_comment));
         await(() -> count(list) == 1);
         assertEquals(803, comment(list).getComment_id());

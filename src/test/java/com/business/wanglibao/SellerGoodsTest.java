@@ -77,7 +77,7 @@ public class SellerGoodsTest extends AppTest {
     }
 
     @Test
-    public void goodsListPagingAppendsAndStopsAtTheLastPage() {
+    public void goodsListPagingAppendsStopsAtTheLastPageAndATabStartsAgain() {
         for (int id = 310; id < 322; id++) {
             JsonObject copy = server.row("goods", 302).deepCopy();
             copy.addProperty("goods_id", id);
@@ -92,6 +92,8 @@ public class SellerGoodsTest extends AppTest {
         goods.onXLoadMore();
         settle();
         assertEquals(14, count(list));
+        click(goods.getView().findViewById(R.id.rbt_no_sale));
+        await(() -> count(list) == 0);
     }
 
     @Test
@@ -222,6 +224,7 @@ public class SellerGoodsTest extends AppTest {
         assertEquals(401, added.get("spec_id").getAsInt());
         assertEquals(2.0, added.get("price").getAsDouble(), 0);
         assertEquals(5, added.get("sort").getAsInt());
+        assertTrue(added.get("spec_img").getAsString().startsWith("uploads/up"));
 
         click(row(items(list, 0), 1));
         dialog = ShadowDialog.getLatestDialog();

@@ -133,11 +133,14 @@ public class SellerHomeTest extends AppTest {
         assertEquals(QRScanActivity.class.getName(), request.intent.getComponent().getClassName());
         QRScanActivity scan = start(QRScanActivity.class, request.intent);
         CaptureFragment capture = (CaptureFragment) scan.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
-        capture.getAnalyzeCallback().onAnalyzeSuccess(null, "disubang_seller_cc_orderId=1002");
+        capture.getAnalyzeCallback().onAnalyzeSuccess(null, "disubang_seller_cc_orderId=1015");
         assertTrue(scan.isFinishing());
         shadowOf(main).receiveResult(request.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(1002, ((OrderBean) details.getSerializableExtra("data_key1")).getOrder_id());
+        assertEquals(1015, ((OrderBean) details.getSerializableExtra("data_key1")).getOrder_id());
+        OrderDetailsActivity scanned = start(OrderDetailsActivity.class, details);
+        await(() -> "自取订单".equals(text(scanned, R.id.tv_order_type)));
+        assertEquals("小明", text(scanned, R.id.tv_custom_name));
     }
 }

@@ -11,12 +11,14 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.business.wanglibao.mode.bean.GoodsBean;
 import com.business.wanglibao.mode.bean.ShopBean;
 import com.business.wanglibao.view.seller.activity.MainActivity;
 import com.business.wanglibao.view.seller.activity.SellerLoadZzActivity;
 import com.business.wanglibao.view.seller.activity.ShopBusinessHoursSetActivity;
 import com.business.wanglibao.view.seller.activity.StoreActivitySetActivity;
 import com.business.wanglibao.view.seller.activity.StoreManageActivity;
+import com.business.wanglibao.view.seller.fragment.GoodsFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -33,6 +35,7 @@ public class SellerStoreTest extends AppTest {
     @Test
     public void storeManagementSavesEachSettingWithEditStore() throws Exception {
         loginSeller();
+        MainActivity main = start(MainActivity.class);
         StoreManageActivity screen = start(StoreManageActivity.class);
         ListView list = screen.findViewById(R.id.lv_data);
         await(() -> count(list) == 2);
@@ -70,12 +73,18 @@ public class SellerStoreTest extends AppTest {
         pickImage(screen);
         await(() -> shop(102, "logo").getAsString().startsWith("uploads/up"));
         await(() -> "30分钟".equals(text(row(list, 1), R.id.tv_cc_time)) && "营业中".equals(text(row(list, 1), R.id.tv_store_state)));
+        settle();
+        assertEquals("已开启 未开启", text(row(list, 1), R.id.tv_store_open_time) + " " + text(row(list, 0), R.id.tv_store_open_time));
 
         click(row(list, 1).findViewById(R.id.tv_goods_manage));
         Intent goods = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("manage", goods.getStringExtra("data_key2"));
         assertEquals(102, ((ShopBean) goods.getSerializableExtra("data_key1")).getShop_id());
+        GoodsFragment goodsTab = fragment((MainActivity) deliver(main, goods), GoodsFragment.class);
+        settle();
+        assertEquals("东园茶饮", text(goodsTab.getView(), R.id.tv_store_name));
+        assertEquals(102, ((GoodsBean) ((ListView) goodsTab.getView().findViewById(R.id.lv_data)).getAdapter().getItem(0)).getShop_id());
     }
 
     @Test
@@ -100,7 +109,7 @@ public class SellerStoreTest extends AppTest {
     }
 
     @Test
-    public void businessHoursDeleteEditAddAndSave() {
+    public void businessHoursDeleteEditAddAndSaveAndKeepThem() {
         ShopBusinessHoursSetActivity screen = openFromStoreManage(0, R.id.tv_store_open_time, ShopBusinessHoursSetActivity.class);
         ListView list = screen.findViewById(R.id.lv_data);
         await(() -> count(list) == 3 && "16:30~21:00".equals(text(row(list, 1), R.id.tv_time)));
@@ -122,6 +131,14 @@ public class SellerStoreTest extends AppTest {
         await(screen::isFinishing);
         assertEquals("保存成功", toast());
         assertEquals("[08:00:00-12:00:00, 17:00:00-20:00:00]", saved("times", "shop_id", 101, "start_time", "end_time"));
+        shadowOf(stores).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), null);
+        settle();
+        ListView shops = stores.findViewById(R.id.lv_data);
+        click(row(shops, 0).findViewById(R.id.tv_store_notice));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_store_notice)).setText("今日上新");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        await(() -> shop(101, "announcement").getAsString().equals("今日上新"));
+        assertEquals("08:00-12:00,17:00-20:00", shop(101, "business_hours").getAsString());
     }
 
     @Test
@@ -198,10 +215,13 @@ public class SellerStoreTest extends AppTest {
         assertEquals(4, server.table("proms").size());
     }
 
+    /** The store management screen that openFromStoreManage started. */
+    private static StoreManageActivity stores;
+
     /** Starts store management, taps the view in a shop's row and starts the screen it opens. */
     private static <T extends Activity> T openFromStoreManage(int rowIndex, int viewId, Class<T> cls) {
         loginSeller();
-        StoreManageActivity stores = start(StoreManageActivity.class);
+        stores = start(StoreManageActivity.class);
         ListView list = stores.findViewById(R.id.lv_data);
         await(() -> count(list) == 2);
         click(row(list, rowIndex).findViewById(viewId));

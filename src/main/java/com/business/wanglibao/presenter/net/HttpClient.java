@@ -230,9 +230,9 @@ public class HttpClient extends BaseApi {
      * item_id 0 adds an item.
      */
     public void editSpecItem(String item, int goods_id, int item_id, String price, int spec_id, int shop_id, int sort,
-                             DataCallBack back, int order) {
+                             String spec_img, DataCallBack back, int order) {
         post("editSpecItem", back, order, "item", item, "goods_id", goods_id, "item_id", item_id, "price", price,
-                "spec_id", spec_id, "shop_id", shop_id, "sort", sort);
+                "spec_id", spec_id, "shop_id", shop_id, "sort", sort, "spec_img", spec_img);
     }
 
     public void deleteSpecItem(int item_id, int shop_id, DataCallBack back, int order) {

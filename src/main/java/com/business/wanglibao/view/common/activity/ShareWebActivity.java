@@ -1,6 +1,7 @@
 package com.business.wanglibao.view.common.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.text.TextUtils;
@@ -131,6 +132,12 @@ public class ShareWebActivity extends BaseActivity {
         TextUtils.isEmpty(title);
         TextUtils.isEmpty(info);
         TextUtils.isEmpty(imgUrl);
+        // Handed to the system share sheet: the title, the text and the invite link.
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, title);
+        intent.putExtra(Intent.EXTRA_TEXT, info + "\n" + shareUrl);
+        context.startActivity(Intent.createChooser(intent, title));
     }
 
 }

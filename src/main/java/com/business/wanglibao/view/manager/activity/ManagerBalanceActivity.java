@@ -239,9 +239,8 @@ public class ManagerBalanceActivity extends BaseActivity {
                 shopBeanList.addAll(balance.getShops());
 
                 // Reuses the last index, so the reload after a withdrawal keeps the same entry
-                // selected.
-                currentShopsBean = shopBeanList.get(index);
-                displaySellerInfo();
+                // selected, handled as when it is picked.
+                optionsBack(shopBeanList.get(index).getShop_name(), index);
                 break;
             // Flag 2 is the withdrawal request. On success the balances are loaded again, so the
             // amounts shown match the server.

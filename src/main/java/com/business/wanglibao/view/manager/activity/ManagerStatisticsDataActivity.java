@@ -314,9 +314,9 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
                     shopIndex = index;
                     return;
                 }
+                // The shop of the old campus is cleared first, as the shop list that arrives does.
+                shopId = 0;
                 requestStatisticsData(true);
-                // Both requests are sent. When the shop list arrives, it resets shopId to 0 but
-                // does not reload the report.
                 requestShopList();
                 break;
             case 2://选择店铺

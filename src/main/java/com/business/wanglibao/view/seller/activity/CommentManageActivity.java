@@ -216,8 +216,10 @@ public class CommentManageActivity extends BaseActivity implements
      */
     private void requestOnePageData(boolean showProgress) {
 
-        // Only filter changes and server confirmations show the full loading overlay.
+        // Only filter changes and server confirmations show the full loading overlay; they
+        // load the list afresh from page 1.
         if (showProgress) {
+            page = 1;
             loading.showLoading();
         }
         HttpClient.getInstance(getContext()).getShopEvaluation(type, page, this, 2);

@@ -200,14 +200,14 @@ public class GoodsAttributeActivity extends BaseActivity implements GoodsAttribu
         // addAttributeBean set. Editing uses the bean's own ids instead.
         HttpClient.getInstance(getContext()).editSpecItem(attributeBean.getItem(), goodsBean.getGoods_id(),
                 0, String.valueOf(attributeBean.getPrice()),currentAttribute.getSpec_id() , goodsBean.getShop_id(),
-                attributeBean.getSort(), this, 4);
+                attributeBean.getSort(), attributeBean.getSpec_img(), this, 4);
     }
 
     @Override
     public void editAttributeBeanByDialog(AttributeBean attributeBean) {
         HttpClient.getInstance(getContext()).editSpecItem(attributeBean.getItem(), goodsBean.getGoods_id(),
                 attributeBean.getItem_id(), String.valueOf(attributeBean.getPrice()),attributeBean.getSpec_id() , goodsBean.getShop_id(),
-                attributeBean.getSort(), this, 4);
+                attributeBean.getSort(), attributeBean.getSpec_img(), this, 4);
     }
 
     @Override

@@ -111,6 +111,7 @@ public class ShopBusinessHoursSetActivity extends BaseActivity implements ShopBu
                 break;
             case 3:
                 showInfo("保存成功");
+                setResult(RESULT_OK);
                 finish();
 
                 break;

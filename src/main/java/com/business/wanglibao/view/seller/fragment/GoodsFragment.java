@@ -381,7 +381,9 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
             loadingGoods.showEmpty();
             return;
         }
+        // A fresh load (the one that shows the loading view) starts again from page 1.
         if (isShowLoding) {
+            page = 1;
             loadingGoods.showLoading();
         }
 

@@ -61,6 +61,9 @@ public class MineFragment extends BaseFragment {
         // ignored.
         switch (view.getId()) {
             case R.id.tv_balance:
+                // The home tab (first in MainActivity's fragments) holds the service charge; it
+                // opens the balance screen as its grid's 余额 item does.
+                ((HomeFragment) getFragmentManager().getFragments().get(0)).itemSellerClick(0);
                 break;
             case R.id.tv_history_order:
                 SkipUtil.getInstance(getContext()).startNewActivity(HistoryOrderActivity.class);
