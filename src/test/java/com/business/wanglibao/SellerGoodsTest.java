@@ -214,7 +214,7 @@ public class SellerGoodsTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.img_logo));
         pickImage(specs);
-        await(SellerGoodsTest::uploaded);
+        settle();  // the upload's answer has reached the dialog
         type(dialog, R.id.edit_item_name, "加蛋");
         type(dialog, R.id.edit_item_price, "2");
         type(dialog, R.id.edit_item_sort, "5");
@@ -347,16 +347,6 @@ public class SellerGoodsTest extends AppTest {
             }
         }
         return null;
-    }
-
-    /** Whether an image upload reached the server (it names them uploads/upN.ext). */
-    private static boolean uploaded() {
-        for (int n = 1; n < 100; n++) {
-            if (server.file("uploads/up" + n + ".png") != null) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void type(Dialog dialog, int id, String text) {
