@@ -154,6 +154,14 @@ public abstract class AppTest {
         return running;
     }
 
+    /** Recreates a started screen as a rotation would, with its saved state, and returns the new one. */
+    protected static Activity recreate(Activity running) {
+        ActivityController<?> screen = screens.stream().filter(s -> s.get() == running).findFirst().get();
+        screen.recreate();
+        settle();
+        return screen.get();
+    }
+
     /** Logs the account in as the login screen would leave it cached. */
     protected static void loginSeller() {
         AccountInfo info = MyGsonUtil.getBeanByJson(Collections.singletonMap("token", server.login("seller")), AccountInfo.class);

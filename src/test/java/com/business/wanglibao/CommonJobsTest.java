@@ -3,6 +3,7 @@ package com.business.wanglibao;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,13 +31,18 @@ import com.business.wanglibao.view.seller.activity.BindAccountActivity;
 import com.business.wanglibao.view.seller.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -47,11 +54,14 @@ public class CommonJobsTest extends AppTest {
 
     @Test
     public void sellerOrderDetailsPrintsMessagesCopiesAndCalls() {
+        server.row("orders", 1004).addProperty("finish_time", LocalDateTime.now().minusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         loginSeller();
         OrderDetailsActivity details = start(OrderDetailsActivity.class, orderRow(1004));
         await(() -> text(details, R.id.tv_order_number).equals("WL202401004"));
         assertEquals("骑手配送中", text(details, R.id.tv_order_state));
         assertEquals("张骑手", text(details, R.id.tv_rider_name));
+        int overdue = details.getResources().getColor(R.color.theme_red);
+        assertEquals(overdue, ((TextView) details.findViewById(R.id.tv_all_use_time)).getCurrentTextColor());
 
         click(details.findViewById(R.id.tv_print));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
@@ -87,6 +97,15 @@ public class CommonJobsTest extends AppTest {
         await(() -> text(details, R.id.tv_order_number).equals("WL202401012"));
         assertTrue(text(details, R.id.tv_store_name).startsWith("西苑面馆"));
         assertEquals("订单已完成", text(details, R.id.tv_order_state));
+    }
+
+    @Test
+    public void orderDetailsButtonsDoNothingWithoutTheDetails() {
+        OrderDetailsActivity details = start(OrderDetailsActivity.class, orderRow(1004));  // no identity, nothing loaded
+        for (int id : new int[]{R.id.tv_order_number_copy, R.id.tv_print, R.id.img_weichat, R.id.img_call_to_custom}) {
+            click(details.findViewById(id));
+        }
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -133,6 +152,19 @@ public class CommonJobsTest extends AppTest {
     }
 
     @Test
+    public void imagePageClosedWhileItsDownloadHangsTakesTheFailure() throws Exception {
+        try (ServerSocket slow = new ServerSocket(0)) {
+            slow.setSoTimeout(10_000);
+            ArrayList<String> urls = new ArrayList<>(Arrays.asList("http://127.0.0.1:" + slow.getLocalPort() + "/slow.png"));
+            ActivityController<PagerImageActivity> pager = Robolectric.buildActivity(PagerImageActivity.class,
+                    new Intent().putExtra("data_key1", urls).putExtra("value_position", 0)).setup();
+            slow.accept().close();  // the download has started; the page closes before it fails
+            pager.pause().stop().destroy();
+        }
+        await(() -> "下载错误".equals(toast()));
+    }
+
+    @Test
     public void rsaScreenEncryptsWithThePublicKeyAndPlaceholderKeyDecryptsNothing() {
         TestActivity screen = start(TestActivity.class);
         type(screen, R.id.edit_input, "订单1001");
@@ -156,6 +188,11 @@ public class CommonJobsTest extends AppTest {
         assertEquals("最新版本：1.1", ((TextView) offer.findViewById(R.id.tv_version_name)).getText().toString());
         click(offer.findViewById(R.id.tv_sure));
         await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(shown -> {
+            ArrayList<View> label = new ArrayList<>();
+            shown.getWindow().getDecorView().findViewsWithText(label, "Please wait", View.FIND_VIEWS_WITH_TEXT);
+            return !label.isEmpty();
+        }));  // the download's progress
         assertEquals("application/vnd.android.package-archive", shadowOf(settings).getNextStartedActivity().getType());
         assertArrayEquals(server.file("download/wanglibao-1.1.apk"),
                 Files.readAllBytes(new File(settings.getExternalCacheDir(), "update.apk").toPath()));

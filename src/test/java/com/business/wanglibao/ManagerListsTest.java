@@ -132,6 +132,10 @@ public class ManagerListsTest extends AppTest {
         pick(1);
         await(() -> count(list(draws)) == 1);
         assertEquals("张骑手", text(row(list(draws), 0), R.id.tv_name));
+
+        RiderManagerActivity again = (RiderManagerActivity) recreate(riders);
+        assertEquals(3, again.getSupportFragmentManager().getFragments().size());
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream().filter(f -> !f.isHidden()).count());
     }
 
     @Test

@@ -72,6 +72,9 @@ public class ManagerMoneyTest extends AppTest {
         money.setText("0");
         click(submit);
         assertEquals("请输入大于0的提现金额", toast());
+        money.setText(".");
+        click(submit);
+        assertEquals("请输入大于0的提现金额", toast());
         money.setText("356.81");
         click(submit);
         assertEquals("提现金额大于当前店铺余额", toast());

@@ -147,8 +147,8 @@ public class SellerGoodsTest extends AppTest {
         Intent add = new Intent().putExtra("data_key3", shops.get(1)).putExtra("data_key5", (Serializable) shops);
         GoodsSetActivity set = start(GoodsSetActivity.class, add);
         await(() -> "暂无分类".equals(text(set, R.id.tv_goods_type)));
-        String[] messages = {"请输入商品名称", "请输入大于0的价格", "请输入大于0的价格", "请选择所属分类"};
-        String[][] typed = {{"", ""}, {"炒面", ""}, {"炒面", "0"}, {"炒面", "8"}};
+        String[] messages = {"请输入商品名称", "请输入大于0的价格", "请输入大于0的价格", "请输入大于0的价格", "请选择所属分类"};
+        String[][] typed = {{"", ""}, {"炒面", ""}, {"炒面", "0"}, {"炒面", "."}, {"炒面", "8"}};
         for (int i = 0; i < messages.length; i++) {
             type(set, R.id.edit_goods_name, typed[i][0]);
             type(set, R.id.edit_goods_price, typed[i][1]);
@@ -158,6 +158,13 @@ public class SellerGoodsTest extends AppTest {
         Intent edit = new Intent().putExtra("data_key3", shops.get(0)).putExtra("data_key5", (Serializable) shops)
                 .putExtra("data_key4", MyGsonUtil.getBeanByJson(server.row("categories", 201), GoodsCategory.CateBean.class))
                 .putExtra("data_key6", MyGsonUtil.getBeanByJson(server.row("goods", 302), GoodsBean.class));
+        GoodsSetActivity otherShop = start(GoodsSetActivity.class, edit);
+        click(otherShop.findViewById(R.id.tv_store_name));
+        pick(1);
+        await(() -> "暂无分类".equals(text(otherShop, R.id.tv_goods_type)));
+        click(otherShop.findViewById(R.id.tv_right));
+        assertEquals("请选择所属分类", toast());
+
         GoodsSetActivity noImage = start(GoodsSetActivity.class, edit);
         GridView images = noImage.findViewById(R.id.gv_image);
         click(row(images, 0).findViewById(R.id.img_delete));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.business.wanglibao.mode.bean.OrderBean;
 import com.business.wanglibao.view.common.activity.OrderDetailsActivity;
 import com.business.wanglibao.view.seller.activity.HistoryOrderActivity;
+import com.google.gson.JsonArray;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -24,6 +26,7 @@ public class SellerHistoryOrderTest extends AppTest {
 
     @Test
     public void historySearchesByShopNumberAndDatesAndOpensARow() {
+        server.row("orders", 1010).add("order_goods", new JsonArray());
         loginSeller();
         HistoryOrderActivity screen = start(HistoryOrderActivity.class);
         ListView list = screen.findViewById(R.id.lv_data);
@@ -45,6 +48,8 @@ public class SellerHistoryOrderTest extends AppTest {
         pickDate(LocalDate.now().minusDays(5));
         await(() -> count(list) == 2 && orderAt(list, 1) == 1010);
         assertEquals("", number.getText().toString());
+        View reused = list.getAdapter().getView(1, row(list, 0), list);  // 1010 has no goods
+        assertEquals("", text(reused, R.id.tv_order_content));
 
         click(row(list, 0));
         assertEquals(OrderDetailsActivity.class, nextScreen(screen));

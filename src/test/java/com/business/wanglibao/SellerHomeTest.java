@@ -30,6 +30,7 @@ import com.business.wanglibao.view.seller.activity.QRScanActivity;
 import com.business.wanglibao.view.seller.activity.StatisticsDataActivity;
 import com.business.wanglibao.view.seller.activity.StoreManageActivity;
 import com.business.wanglibao.view.seller.fragment.OrderFragment;
+import com.sunsky.marqueeview.MarqueeView;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
 import org.junit.Test;
@@ -76,7 +77,9 @@ public class SellerHomeTest extends AppTest {
         assertEquals("您有 1个订单待处理", text(main, R.id.tv_manager_order_count));
         await(() -> main.findViewById(R.id.tv_invite).getVisibility() == View.GONE);
 
-        View notice = ((com.sunsky.marqueeview.MarqueeView) main.findViewById(R.id.marqueeView)).getChildAt(0);
+        MarqueeView marquee = main.findViewById(R.id.marqueeView);
+        assertTrue(marquee.isFlipping());
+        View notice = marquee.getChildAt(0);
         click(notice.findViewById(R.id.tv_news_content));
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebContentActivity.class.getName(), web.getComponent().getClassName());

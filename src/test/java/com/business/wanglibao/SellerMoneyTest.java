@@ -83,8 +83,8 @@ public class SellerMoneyTest extends AppTest {
     @Test
     public void withdrawFormValidationMessages() {
         SellerBalanceActivity screen = openWithdraw();
-        String[] amounts = {"", "0", "400"};
-        String[] messages = {"请输入大于0的提现金额", "请输入大于0的提现金额", "提现金额大于当前店铺余额"};
+        String[] amounts = {"", "0", ".", "400"};
+        String[] messages = {"请输入大于0的提现金额", "请输入大于0的提现金额", "请输入大于0的提现金额", "提现金额大于当前店铺余额"};
         for (int i = 0; i < amounts.length; i++) {
             type(screen, R.id.edit_money, amounts[i]);
             click(screen.findViewById(R.id.tv_submit));

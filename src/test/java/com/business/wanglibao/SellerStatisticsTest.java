@@ -16,14 +16,17 @@ import com.business.wanglibao.view.seller.fragment.GoodsStatisticsFragment;
 import com.business.wanglibao.view.seller.fragment.IncomeStatisticsFragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
 
-/** S18 statistics: the week chart per shop, income by period with row details, goods; and the income list's paging. */
+/** S18 statistics: the week chart per shop, income by period with row details, goods; and the lists' paging. */
 public class SellerStatisticsTest extends AppTest {
 
     @Test
@@ -80,8 +83,35 @@ public class SellerStatisticsTest extends AppTest {
         await(() -> count(rows) == 10);
         ((SmartRefreshLayout) income.findViewById(R.id.refresh)).autoLoadMore();
         await(() -> count(rows) == 17);
+        click(screen.findViewById(R.id.ll_store));
+        pick(1);
+        settle();
+        assertEquals(10, count(rows));
         click(income.findViewById(R.id.rbt_by_year));
         await(() -> count(rows) < 3);
+    }
+
+    @Test
+    public void goodsLoadMoreThatFailedAsksForTheSamePageAgain() {
+        JsonArray lines = server.row("orders", 1011).getAsJsonArray("order_goods");
+        for (int i = 0; i < 10; i++) {
+            JsonObject line = lines.get(0).getAsJsonObject().deepCopy();
+            line.addProperty("goods_id", 400 + i);
+            lines.add(line);
+        }
+        loginSeller();
+        StatisticsDataActivity screen = start(StatisticsDataActivity.class);
+        View goods = fragment(screen, GoodsStatisticsFragment.class).getView();
+        ListView rows = goods.findViewById(R.id.lv_data);
+        SmartRefreshLayout refresh = goods.findViewById(R.id.refresh);
+        await(() -> count(rows) == 10);
+        server.row("users", 1).addProperty("role", "manager");
+        refresh.autoLoadMore();
+        await(() -> "当前账号无权进行此操作".equals(toast()));
+        server.row("users", 1).addProperty("role", "seller");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        refresh.autoLoadMore();
+        await(() -> count(rows) > 10);
     }
 
     private static float weekTotal(LineChart chart) {

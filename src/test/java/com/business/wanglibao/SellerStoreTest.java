@@ -192,7 +192,15 @@ public class SellerStoreTest extends AppTest {
         addDiscount(screen, "20", "3");
         assertTrue(addDiscount(screen, "20", "5").isShowing());
         assertEquals("已存在该消费金额的减免，请重新输入", toast());
-        assertEquals(1, count(screen.findViewById(R.id.lv_data)));
+        ListView list = screen.findViewById(R.id.lv_data);
+        assertEquals(1, count(list));
+        addDiscount(screen, "30", "5");
+        click(row(list, 1));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edit_full_money)).setText("20");
+        click(edit.findViewById(R.id.tv_sure));
+        assertEquals("已存在该消费金额的减免，请重新输入", toast());
+        assertEquals("30", text(row(list, 1), R.id.tv_full_money));
 
         click(screen.findViewById(R.id.cb_mj_activity_switch));
         click(screen.findViewById(R.id.tv_right));
@@ -206,6 +214,9 @@ public class SellerStoreTest extends AppTest {
         click(screen.findViewById(R.id.tv_end_time));
         pickDate(LocalDate.now().plusDays(5));
         click(screen.findViewById(R.id.cb_gift_switch));
+        click(screen.findViewById(R.id.tv_right));
+        assertEquals("请输入满赠金额", toast());
+        type(screen, R.id.edit_full_money, ".");
         click(screen.findViewById(R.id.tv_right));
         assertEquals("请输入满赠金额", toast());
         type(screen, R.id.edit_full_money, "30");

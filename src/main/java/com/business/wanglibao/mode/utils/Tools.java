@@ -147,6 +147,19 @@ public class Tools {
         return builder.append(value.substring(value.length() - tail)).toString();
     }
 
+    /**
+     * Whether the text reads as a number, so that Double.parseDouble takes it: "12.5" does, a lone
+     * "." or an empty text does not.
+     */
+    public static boolean isNumber(String value) {
+        try {
+            Double.parseDouble(value);
+            return true;
+        } catch (NumberFormatException | NullPointerException e) {
+            return false;
+        }
+    }
+
     public static String transDoubleTo2F(double value) {
         return String.format(Locale.US, "%.2f", value);
     }

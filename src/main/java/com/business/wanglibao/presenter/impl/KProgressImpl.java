@@ -18,8 +18,6 @@ public class KProgressImpl implements DialogInter {
             synchronized (KProgressImpl.class) {
                 if (progressHUD == null) {
                     progressHUD = new KProgressHUD(context);
-                    // Cancellable is set only at creation, so a later setCancellable(false) sticks
-                    // until the HUD is discarded.
                     progressHUD.setCancellable(true);   //设置是否可以通过点击Back键取消
                 }
 
@@ -48,6 +46,7 @@ public class KProgressImpl implements DialogInter {
         initDialog(context);
         progressHUD.setStyle(KProgressHUD.Style.PIE_DETERMINATE).setLabel("Please wait");
         progressHUD.setProgress(progress);
+        progressHUD.show();
     }
 
     @Override
@@ -62,9 +61,8 @@ public class KProgressImpl implements DialogInter {
     @Override
     public void showDialogCancellableWithInfo(Context context, String info) {
         initDialog(context);
-        // This stays false for every later show on this instance until disMissDialog.
-        progressHUD.setCancellable(false);
-        progressHUD.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        progressHUD.setCancellable(true);
+        progressHUD.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(info);
         progressHUD.show();
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -101,6 +103,19 @@ public abstract class BaseActivity extends AppCompatActivity
 
     public void enableRightBt(boolean enable) {
         tvRight.setEnabled(enable);
+    }
+
+    /**
+     * Drops the fragments that the fragment manager brought back after a recreation (a rotation,
+     * say), before they build their views, so that a screen adding its fragments afresh shows only
+     * those.
+     */
+    protected void removeRestoredFragments() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            transaction.remove(fragment);
+        }
+        transaction.commitNow();
     }
 
     public void setFitsSystemWindows(boolean fitSystemWindows) {

@@ -161,6 +161,8 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                 finish();
                 break;
             case R.id.img_weichat:             // 微信
+                if (orderDetails == null)
+                    return;
                 CommonInputDialog commonInputDialog = new CommonInputDialog(getContext());
                 commonInputDialog.setTitle("发送消息");
                 commonInputDialog.setDialogClickListener(this);
@@ -168,17 +170,23 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                 break;
             case R.id.tv_order_number_copy:
                 // orderDetails is set only when the tag 1 response arrives. Copy, print, chat and
-                // customer calls all read it.
+                // customer calls all read it, so until then they do nothing.
+                if (orderDetails == null)
+                    return;
                 Tools.CopyToClipboard(orderDetails.getOrder_sn());
                 showInfo("复制成功");
                 break;
             case R.id.tv_print:  //打印
+                if (orderDetails == null)
+                    return;
                 CommonDialog commonDialog = new CommonDialog(getContext());
                 commonDialog.setDialogClickListener(this);
                 commonDialog.setTitle("是否打印该订单");
                 commonDialog.show();
                 break;
             case R.id.img_call_to_custom:  //顾客电话
+                if (orderDetails == null)
+                    return;
                 // Self-pickup orders call the pickup contact's mobile. All other types call the
                 // order's mobile.
                 if (OrderUtil.isZqOrder(orderDetails))
@@ -368,11 +376,12 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                                 }
                             }
                         } else {                                 //未送达
-                            // Not yet delivered, so both durations run up to the current time.
+                            // Not yet delivered, so both durations run up to the current time, and
+                            // the finish deadline is checked against it too.
                             long sendTime = MyTimeUtil.getCurrentTimeMillis() - takeTo;           // 当前时间 - 抢单时间
                             long allTime = MyTimeUtil.getCurrentTimeMillis() - payTime;         // 当前时间-支付时间
                             if (OrderUtil.isRiderTakeOrder(orderDetails)) {     //配送员已抢单
-                                if (numberOforderTime >= createTime) {
+                                if (numberOforderTime >= MyTimeUtil.getCurrentTimeMillis()) {
                                     conversionTime(sendTime, tvSendUseTime);                //配送时间
                                     conversionTime(allTime, tvAllUseTime);                //全部配送时间
                                     tvSendUseTime.setTextColor(getResources().getColor(R.color.text_color_deep_black));
@@ -391,7 +400,7 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                                 tvSendUseTime.setText("-");
                                 tvSendUseTime.setTextColor(getResources().getColor(R.color.text_color_deep_black));
                                 conversionTime(allTime, tvAllUseTime);                //全部配送时间
-                                if (numberOforderTime >= createTime) {
+                                if (numberOforderTime >= MyTimeUtil.getCurrentTimeMillis()) {
                                     tvAllUseTime.setTextColor(getResources().getColor(R.color.text_color_deep_black));
                                 } else {
                                     tvAllUseTime.setTextColor(getResources().getColor(R.color.theme_red));

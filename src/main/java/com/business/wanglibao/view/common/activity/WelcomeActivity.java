@@ -37,7 +37,7 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        from = getIntent().getStringExtra("come_from");
+        from = intent.getStringExtra("come_from");
 
     }
 

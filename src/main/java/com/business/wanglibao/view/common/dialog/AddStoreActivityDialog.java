@@ -54,13 +54,13 @@ public class AddStoreActivityDialog extends Dialog {
     }
 
     /**
-     * Switches the dialog to edit mode, and the argument must not be null. Stripping ".0" shows a
-     * whole amount such as 100.0 as 100.
+     * Switches the dialog to edit mode, and the argument must not be null. Stripping a trailing
+     * ".0" shows a whole amount such as 100.0 as 100.
      */
     public void setType0Bean(StoreActivity.Type0Bean type0Bean) {
         this.type0Bean = type0Bean;
-        editFullMoney.setText(String.valueOf(type0Bean.getCondition()).replace(".0", ""));
-        editReduceMoney.setText(String.valueOf(type0Bean.getMoney()).replace(".0", ""));
+        editFullMoney.setText(String.valueOf(type0Bean.getCondition()).replaceAll("\\.0$", ""));
+        editReduceMoney.setText(String.valueOf(type0Bean.getMoney()).replaceAll("\\.0$", ""));
     }
 
     @OnClick({R.id.img_clear_input_full, R.id.img_clear_input_reduce, R.id.tv_cancel, R.id.tv_sure})
@@ -97,8 +97,6 @@ public class AddStoreActivityDialog extends Dialog {
                 // skipped, but the dialog still closes.
                 if (dialogClickListener != null) {
                     if (type0Bean != null) {
-                        type0Bean.setCondition(Integer.parseInt(full));
-                        type0Bean.setMoney(Integer.parseInt(reduce));
                         int index = type0BeanList.indexOf(type0Bean);
                         if (type0BeanList != null && type0BeanList.size() > 0) {
                             for (int i = 0; i < type0BeanList.size(); i++) {
@@ -110,6 +108,9 @@ public class AddStoreActivityDialog extends Dialog {
                                 }
                             }
                         }
+                        // The entry, which the list shares, changes only once the check passed.
+                        type0Bean.setCondition(Integer.parseInt(full));
+                        type0Bean.setMoney(Integer.parseInt(reduce));
                         dialogClickListener.editStoreActivityByDialog(type0Bean);
                     } else {
                         StoreActivity.Type0Bean bean = new StoreActivity.Type0Bean();

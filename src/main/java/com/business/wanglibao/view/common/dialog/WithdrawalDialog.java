@@ -72,9 +72,9 @@ public class WithdrawalDialog extends Dialog {
             case R.id.tv_sure:
                 String money = MyTextUtil.getValueByEditText(editMoney);
                 String account = MyTextUtil.getValueByEditText(editAccount);
-                // The empty check runs first, so parseDouble never sees an empty amount. The rule
-                // is that the amount must be greater than zero.
-                if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+                // The empty and number checks run first, so parseDouble never sees an empty amount
+                // or a lone point. The rule is that the amount must be greater than zero.
+                if (TextUtils.isEmpty(money) || !Tools.isNumber(money) || Double.parseDouble(money) <= 0) {
                     Tools.ShowInfo("请输入大于0的提现金额");
                     return;
                 }

@@ -88,7 +88,10 @@ public class ImageDetailFragment extends BaseFragment implements View.OnLongClic
                         break;
                 }
                 showInfo(message);
-                loading.setVisibility(View.GONE);
+                // Failure, like completion, can arrive after unbind has cleared loading.
+                if (loading != null) {
+                    loading.setVisibility(View.GONE);
+                }
             }
 
             @Override

@@ -159,9 +159,9 @@ public class ManagerBalanceActivity extends BaseActivity {
                     showInfo("请选择提现店铺");
                     return;
                 }
-                // A blank or zero amount is rejected. For withdraw-all the field holds the summed
-                // balance, so this also stops a withdrawal when every shop is empty.
-                if (TextUtils.isEmpty(money) || Double.parseDouble(money) == 0) {
+                // A blank, non-numeric or zero amount is rejected. For withdraw-all the field holds
+                // the summed balance, so this also stops a withdrawal when every shop is empty.
+                if (TextUtils.isEmpty(money) || !Tools.isNumber(money) || Double.parseDouble(money) == 0) {
                     showInfo("请输入大于0的提现金额");
                     return;
                 }

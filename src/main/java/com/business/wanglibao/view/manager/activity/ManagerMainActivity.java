@@ -59,6 +59,7 @@ public class ManagerMainActivity extends BaseActivity implements VersionUpDataDi
         hideTitleBar();
         ImmersionBarUtil.setBarColor(getActivity(), R.color.theme_color);
         fragments = new ArrayList<>();
+        removeRestoredFragments();
         Fragment homeFragment = new ManagerHomeFragment();
         Fragment orderFragment = new ManagerOrderFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -116,6 +117,9 @@ public class ManagerMainActivity extends BaseActivity implements VersionUpDataDi
         switch (requestCode) {
             case 1://检测更新
                 Version versionBean = MyGsonUtil.getBeanByJson(data, Version.class);
+                if (versionBean == null) {
+                    return;
+                }
                 // The dialog appears only when the server's version code is strictly higher than
                 // the installed one.
                 if (versionBean.getVersion_code() > Tools.getCurrentVersionCode()) {

@@ -44,6 +44,7 @@ public class RiderManagerActivity extends BaseActivity {
         // List order must match the tab indices used in onClick: 0 is the rider list, 1 the money
         // record and 2 the withdrawal record.
         fragments = new ArrayList<>();
+        removeRestoredFragments();
         RiderListFragment fragment3 = new RiderListFragment();
         RiderMoneyRecordFragment fragment2 = new RiderMoneyRecordFragment();
         RiderWithDrawRecordFragment fragment1 = new RiderWithDrawRecordFragment();

@@ -47,6 +47,7 @@ public class SellerWithdrawalActivity extends BaseActivity {
     public void initData() {
         // Both tabs are added: the cash record tab at index 0, the seller amounts tab at index 1.
         fragments = new ArrayList<>();
+        removeRestoredFragments();
         SellerWithDrawRecordFragment fragment1 = new SellerWithDrawRecordFragment();
         SellerAmountFragment fragment2 = new SellerAmountFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -272,6 +272,10 @@ public class ManagerHomeFragment extends BaseFragment implements ManagerHomeItem
                 break;
             case 2:
                 Version version = MyGsonUtil.getBeanByJson(obj,Version.class);
+                // An unparsable response offers nothing, as in case 1.
+                if(version == null){
+                    return;
+                }
                 // Only a strictly higher version_code offers the update dialog. An equal code
                 // counts as current.
                 if(version.getVersion_code() > Tools.getCurrentVersionCode()){

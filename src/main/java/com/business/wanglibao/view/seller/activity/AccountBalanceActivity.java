@@ -52,6 +52,7 @@ public class AccountBalanceActivity extends BaseActivity {
 
         setTitle("商家余额");
         fragments = new ArrayList<>();
+        removeRestoredFragments();
         cashFragment = new GetCashFragment();
         serviceChargeUrl = getIntent().getStringExtra("data_key1");
         TransactionFragment recordFragment = new TransactionFragment();

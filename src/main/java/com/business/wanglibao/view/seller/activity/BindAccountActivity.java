@@ -159,6 +159,9 @@ public class BindAccountActivity extends BaseActivity implements BindAlipayDialo
 
                 //更新包下载
                 Version version = MyGsonUtil.getBeanByJson(data, Version.class);
+                if (version == null) {
+                    return;
+                }
                 // The update dialog opens only when the server's version code is strictly greater
                 // than the installed one. An equal code counts as up to date.
                 if (version.getVersion_code() > Tools.getCurrentVersionCode()) {

@@ -218,8 +218,9 @@ public class GoodsSetActivity extends BaseActivity implements AddPhotosAdapter.O
                 }
                 //商品价格必须大于0
                 String price = MyTextUtil.getValueByEditText(editGoodsPrice);
-                // Both an empty price and a zero value are rejected before anything is sent.
-                if (TextUtils.isEmpty(price) || Double.parseDouble(price) == 0) {
+                // An empty price, one that is not a number (a lone point) and a zero value are
+                // rejected before anything is sent.
+                if (TextUtils.isEmpty(price) || !Tools.isNumber(price) || Double.parseDouble(price) == 0) {
                     showInfo("请输入大于0的价格");
                     return;
                 }
@@ -371,9 +372,15 @@ public class GoodsSetActivity extends BaseActivity implements AddPhotosAdapter.O
                     } else {
                         //否则在新分类列表中查找当前分类
                         tvGoodsType.setEnabled(true);
+                        // A category that the new list lacks is dropped, so that the save asks for
+                        // one of this shop's instead of sending another shop's.
+                        GoodsCategory.CateBean chosenCateBean = currentCateBean;
+                        currentCateBean = null;
+                        cateIndex = 0;
+                        tvGoodsType.setText("");
                         // There is no break, so if ids repeat the last matching entry wins.
                         for (int i = 0; i < cateBeanList.size(); i++) {
-                            if (currentCateBean.getCate_id() == cateBeanList.get(i).getCate_id()) {
+                            if (chosenCateBean != null && chosenCateBean.getCate_id() == cateBeanList.get(i).getCate_id()) {
                                 cateIndex = i;
                                 tvGoodsType.setText(cateBeanList.get(i).getCate_name());
                                 currentCateBean = cateBeanList.get(i);
@@ -381,7 +388,8 @@ public class GoodsSetActivity extends BaseActivity implements AddPhotosAdapter.O
                         }
                     }
                 } else {
-                    // An empty list leaves currentCateBean as it was. Only the label changes.
+                    // An empty list leaves no category to choose, and the save asks for one.
+                    currentCateBean = null;
                     tvGoodsType.setText("暂无分类");
                 }
                 break;

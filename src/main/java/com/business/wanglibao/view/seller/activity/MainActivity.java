@@ -72,6 +72,7 @@ public class MainActivity extends BaseActivity implements VersionUpDataDialog.Di
         hideTitleBar();
         ImmersionBarUtil.setBarColor(getActivity(),R.color.theme_color);
         fragments = new ArrayList<>();
+        removeRestoredFragments();
         homeFragment = new HomeFragment();
         orderFragment = new OrderFragment();
         goodsFragment = new GoodsFragment();
@@ -186,6 +187,9 @@ public class MainActivity extends BaseActivity implements VersionUpDataDialog.Di
                 break;
             case 3: //检测版本更新
                 Version version = MyGsonUtil.getBeanByJson(object,Version.class);
+                if(version == null){
+                    return;
+                }
                 // The dialog appears only when the server's version code is strictly higher than
                 // the installed one.
                 if(version.getVersion_code()>Tools.getCurrentVersionCode()) {

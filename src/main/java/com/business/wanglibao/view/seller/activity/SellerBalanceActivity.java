@@ -140,9 +140,9 @@ public class SellerBalanceActivity extends BaseActivity {
                 String strMoney = MyTextUtil.getValueByEditText(editMoney);
                 String strAlipay = MyTextUtil.getValueByEditText(editAlipayNumber);
                 String strBankNumber = MyTextUtil.getValueByTextView(tvBankNumber);
-                // Only an empty or exactly zero amount is rejected here; parseDouble throws on
-                // text that is not a number.
-                if (TextUtils.isEmpty(strMoney) || Double.parseDouble(strMoney) == 0) {
+                // An empty amount, text that is not a number (a lone point) and zero are rejected
+                // here.
+                if (TextUtils.isEmpty(strMoney) || !Tools.isNumber(strMoney) || Double.parseDouble(strMoney) == 0) {
                     showInfo("请输入大于0的提现金额");
                     return;
                 }

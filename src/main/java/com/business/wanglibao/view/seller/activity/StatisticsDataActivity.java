@@ -73,6 +73,7 @@ public class StatisticsDataActivity extends BaseActivity {
     public void initView() {
         setTitle("统计数据");
         fragments = new ArrayList<>();
+        removeRestoredFragments();
         incomeStatisticsFragment = new IncomeStatisticsFragment();
         goodsStatisticsFragment = new GoodsStatisticsFragment();
         FragmentManager fm = getSupportFragmentManager();

@@ -24,6 +24,7 @@ import com.business.wanglibao.mode.utils.MyGsonUtil;
 import com.business.wanglibao.mode.utils.MyTextUtil;
 import com.business.wanglibao.mode.utils.MyTimeUtil;
 import com.business.wanglibao.mode.utils.PickerViewUtil;
+import com.business.wanglibao.mode.utils.Tools;
 import com.business.wanglibao.presenter.net.HttpClient;
 import com.business.wanglibao.view.common.activity.BaseActivity;
 import com.business.wanglibao.view.common.customview.ShowAllListView;
@@ -202,7 +203,7 @@ public class StoreActivitySetActivity extends BaseActivity implements AddStoreAc
             if (cbMzSwitch.isChecked()) {
                 String fullMoney = MyTextUtil.getValueByEditText(editFullMoney);
                 String content = MyTextUtil.getValueByEditText(editSendGift);
-                if (TextUtils.isEmpty(fullMoney)) {
+                if (TextUtils.isEmpty(fullMoney) || !Tools.isNumber(fullMoney)) {
                     showInfo("请输入满赠金额");
                     return;
                 }
@@ -218,7 +219,7 @@ public class StoreActivitySetActivity extends BaseActivity implements AddStoreAc
                 for (int i = 0; i < storeActivity.getType1().size(); i++) {
                     storeActivity.getType1().get(i).setStatus(1);
                     // The text is parsed as a double and truncated, so "99.9" is stored as 99.
-                    // Text that is not a number throws NumberFormatException.
+                    // Text that is not a number was turned away above.
                     storeActivity.getType1().get(i).setCondition((int) Double.parseDouble(fullMoney));
                     storeActivity.getType1().get(i).setMoney((int) Double.parseDouble(fullMoney));
                     storeActivity.getType1().get(i).setTitle(content);

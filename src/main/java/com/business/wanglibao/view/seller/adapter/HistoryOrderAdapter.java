@@ -75,9 +75,11 @@ public class HistoryOrderAdapter extends MyBaseAdapter<OrderBean> {
         // 设置订单商品
         if (orderBean.getOrder_goods().size() > 0) {
             // Only the first item is named, followed by the count, e.g. three goods with "Tea"
-            // first shows "Tea等3件商品". getOrder_goods must not be null. An empty list leaves this
-            // text untouched.
+            // first shows "Tea等3件商品". getOrder_goods must not be null. An empty list clears
+            // this text, which a recycled row may still hold.
             viewHolder.tvOrderContent.setText(((OrderGoodsBean) orderBean.getOrder_goods().get(0)).getGoods_name() + "等" + orderBean.getOrder_goods().size() + "件商品");
+        } else {
+            viewHolder.tvOrderContent.setText("");
         }
         // 跳转订单详情
         convertView.setOnClickListener(v -> SkipUtil.getInstance(getContext()).startNewActivityWithData(OrderDetailsActivity.class, orderBean));

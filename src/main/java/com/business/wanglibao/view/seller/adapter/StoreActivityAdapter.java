@@ -55,10 +55,10 @@ public class StoreActivityAdapter extends MyBaseAdapter<StoreActivity.Type0Bean>
             viewHolder = (ViewHolder) convertView.getTag();
         }
         StoreActivity.Type0Bean type0Bean = dataList.get(position);
-        // Drops ".0" so whole amounts read plainly, e.g. condition 50.0 and money 10.0 show "50"
-        // and "10".
-        viewHolder.tvFullMoney.setText(String.valueOf(type0Bean.getCondition()).replace(".0", ""));
-        viewHolder.tvReduceMoney.setText(String.valueOf(type0Bean.getMoney()).replace(".0", ""));
+        // Drops a trailing ".0" so whole amounts read plainly, e.g. condition 50.0 and money 10.0
+        // show "50" and "10", while 20.05 stays 20.05.
+        viewHolder.tvFullMoney.setText(String.valueOf(type0Bean.getCondition()).replaceAll("\\.0$", ""));
+        viewHolder.tvReduceMoney.setText(String.valueOf(type0Bean.getMoney()).replaceAll("\\.0$", ""));
         // The delete icon has its own handler, so a tap on it deletes instead of reaching the
         // row's edit handler. Both are reattached on every bind so a recycled row reports its
         // current item.

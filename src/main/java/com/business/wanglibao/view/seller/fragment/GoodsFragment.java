@@ -150,7 +150,7 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
                 getGoodsList(true);
                 break;
             case R.id.img_add:
-                // currentShopBean stays null until the store list returns at least one shop.
+                // currentShopBean is null while the store list holds no shop.
                 if (currentShopBean != null) {
                     Intent intent3 = new Intent(getActivity(), GoodsSetActivity.class);
                     intent3.putExtra("data_key3", currentShopBean);
@@ -244,11 +244,14 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
                 shopBeanList.addAll(shopBeans);
 
                 if (shopBeans.size() > 0) {
-                    // Every store reload makes the first shop current again.
+                    // Every store reload makes the first shop current again, and the picker opens
+                    // on it.
+                    index = 0;
                     currentShopBean = shopBeans.get(0);
                     displayShopInfo(currentShopBean);
                     refreshCategoryData();
                 } else {
+                    currentShopBean = null;
                     loadingCate.showEmpty();
                     loadingGoods.showEmpty();
                 }
@@ -309,6 +312,23 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
         }
     }
 
+
+    @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        // A failed load-more gives its page back, so the next pull asks for that page again.
+        if (refreshLayout != null && refreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String error) {
+        super.errorBack(error);
+        if (refreshLayout != null && refreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+    }
 
     @Override
     public void finishBack() {

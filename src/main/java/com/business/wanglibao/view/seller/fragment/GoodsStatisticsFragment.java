@@ -153,6 +153,23 @@ public class GoodsStatisticsFragment extends BaseFragment {
     }
 
     @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        // A failed load-more gives its page back, so the next pull asks for that page again.
+        if (refresh != null && refresh.isLoading() && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String error) {
+        super.errorBack(error);
+        if (refresh != null && refresh.isLoading() && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void finishBack() {
         super.finishBack();
         // Stops the refresh and load-more indicators when a request ends.
@@ -165,6 +182,8 @@ public class GoodsStatisticsFragment extends BaseFragment {
      */
     public void setShopBean(ShopBean shopBean) {
         this.shopBean = shopBean;
+        // A new shop starts again from page 1, so its rows replace the old shop's.
+        page = 1;
         requestGoodsStatistics(true);
     }
 

@@ -301,7 +301,7 @@ public class HomeFragment extends BaseFragment
                     });
                 }
                 marqueeView.setViews(newsList);
-                marqueeView.stopFlipping();
+                marqueeView.startFlipping();
                 break;
             case 4:// 邀人注册数据
                 // Request 4 is only issued from initUserInfo, so pull-to-refresh does not update

@@ -126,16 +126,34 @@ public class IncomeStatisticsFragment extends BaseFragment implements IncomeStat
     }
 
     @Override
+    public void failBack(Object data, int type) {
+        super.failBack(data, type);
+        // A failed load-more gives its page back, so the next pull asks for that page again.
+        if (refresh != null && refresh.isLoading() && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void errorBack(String error) {
+        super.errorBack(error);
+        if (refresh != null && refresh.isLoading() && page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void finishBack() {
         super.finishBack();
         XRefreshComplete(refresh);
     }
 
     /**
-     * Setting a shop immediately loads statistics for it, using the current type and page.
+     * Setting a shop immediately loads statistics for it, with the current type, from page 1.
      */
     public void setShopBean(ShopBean bean) {
         this.shopBean = bean;
+        page = 1;
         requestEarningsStatistics(true);
     }
 
