@@ -50,6 +50,11 @@ public abstract class BaseActivity extends AppCompatActivity
 
     private DataCallBack callBack;
     private Unbinder unbinder;
+    /**
+     * The layout given to XRefreshAddListener. A request that fails while it loads more is taken
+     * as the failed load-more.
+     */
+    private SmartRefreshLayout xRefreshView;
     private View rootLayout;
     private View titleBar;
     private TextView tvTitle;
@@ -199,10 +204,12 @@ public abstract class BaseActivity extends AppCompatActivity
 
     @Override
     public void failBack(Object data, int dataCallBackTag) {
+        loadMoreFailed();
     }
 
     @Override
     public void errorBack(String error) {
+        loadMoreFailed();
     }
 
     @Override
@@ -213,6 +220,7 @@ public abstract class BaseActivity extends AppCompatActivity
         mXRefreshView.setEnableAutoLoadMore(false);
         mXRefreshView.setOnRefreshListener(refreshLayout -> onXRefresh());
         mXRefreshView.setOnLoadMoreListener(refreshLayout1 -> onXLoadMore());
+        xRefreshView = mXRefreshView;
     }
 
     @Override
@@ -228,8 +236,21 @@ public abstract class BaseActivity extends AppCompatActivity
     public void onXLoadMore() {
     }
 
+    /**
+     * Called when a request fails while the layout given to XRefreshAddListener is loading more,
+     * so that the list can give back the page its onXLoadMore moved on to.
+     */
+    public void onXLoadMoreFailed() {
+    }
+
     @Override
     public void onXRefresh() {
+    }
+
+    private void loadMoreFailed() {
+        if (xRefreshView != null && xRefreshView.isLoading()) {
+            onXLoadMoreFailed();
+        }
     }
 
     @Override

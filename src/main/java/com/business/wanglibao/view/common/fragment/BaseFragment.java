@@ -41,6 +41,11 @@ public abstract class BaseFragment extends Fragment
     private static final String STATE_SAVE_IS_HIDDEN = "STATE_SAVE_IS_HIDDEN";
     private DataCallBack callBack;
     private Unbinder unbinder;
+    /**
+     * The layout given to XRefreshAddListener. A request that fails while it loads more is taken
+     * as the failed load-more.
+     */
+    private SmartRefreshLayout xRefreshView;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -97,6 +102,7 @@ public abstract class BaseFragment extends Fragment
         mXRefreshView.setEnableAutoLoadMore(false);
         mXRefreshView.setOnRefreshListener(refreshLayout -> onXRefresh());
         mXRefreshView.setOnLoadMoreListener(refreshLayout1 -> onXLoadMore());
+        xRefreshView = mXRefreshView;
     }
 
     @Override
@@ -113,8 +119,21 @@ public abstract class BaseFragment extends Fragment
     public void onXLoadMore() {
     }
 
+    /**
+     * Called when a request fails while the layout given to XRefreshAddListener is loading more,
+     * so that the list can give back the page its onXLoadMore moved on to.
+     */
+    public void onXLoadMoreFailed() {
+    }
+
     @Override
     public void onXRefresh() {
+    }
+
+    private void loadMoreFailed() {
+        if (xRefreshView != null && xRefreshView.isLoading()) {
+            onXLoadMoreFailed();
+        }
     }
 
     @Override
@@ -149,10 +168,12 @@ public abstract class BaseFragment extends Fragment
 
     @Override
     public void errorBack(String error) {
+        loadMoreFailed();
     }
 
     @Override
     public void failBack(Object data, int dataCallBackTag) {
+        loadMoreFailed();
     }
 
     @Override

@@ -162,18 +162,10 @@ public class SellerWithDrawRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void failBack(Object data, int type) {
-        super.failBack(data, type);
-        // A failed load-more gives its page back, so the next pull asks for that page again.
-        if (refresh != null && refresh.isLoading() && page > 1) {
-            page--;
-        }
-    }
-
-    @Override
-    public void errorBack(String error) {
-        super.errorBack(error);
-        if (refresh != null && refresh.isLoading() && page > 1) {
+    public void onXLoadMoreFailed() {
+        super.onXLoadMoreFailed();
+        // The failed load-more gives its page back, so the next pull asks for that page again.
+        if (page > 1) {
             page--;
         }
     }
