@@ -155,7 +155,7 @@ public class Tools {
         try {
             Double.parseDouble(value);
             return true;
-        } catch (NumberFormatException | NullPointerException e) {
+        } catch (NumberFormatException e) {
             return false;
         }
     }
