@@ -149,17 +149,21 @@ public abstract class AppTest {
         if (info.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
             return start(running.getClass(), intent);
         }
-        screens.stream().filter(screen -> screen.get() == running).findFirst().get().newIntent(intent);
+        controller(running).newIntent(intent);
         settle();
         return running;
     }
 
     /** Recreates a started screen as a rotation would, with its saved state, and returns the new one. */
     protected static Activity recreate(Activity running) {
-        ActivityController<?> screen = screens.stream().filter(s -> s.get() == running).findFirst().get();
+        ActivityController<?> screen = controller(running);
         screen.recreate();
         settle();
         return screen.get();
+    }
+
+    private static ActivityController<?> controller(Activity running) {
+        return screens.stream().filter(screen -> screen.get() == running).findFirst().get();
     }
 
     /** Logs the account in as the login screen would leave it cached. */
