@@ -50,6 +50,9 @@ public class ManagerOrdersTest extends AppTest {
         await(() -> ids(list).equals(asList(1013)));
         search(main, "");
         assertEquals("请输入关键词", toast());
+
+        ManagerMainActivity again = (ManagerMainActivity) recreate(main);
+        assertEquals(4, again.getSupportFragmentManager().getFragments().size());
     }
 
     @Test
@@ -142,16 +145,24 @@ public class ManagerOrdersTest extends AppTest {
         server.row("orders", 1003).addProperty("rider_id", 901);
         ManagerMainActivity main = orderTab();
         click(main.findViewById(R.id.rbt_delivery_ing));
-        ListView list = list(fragment(main, ManagerBeforeOrderFragment.class));
+        Fragment before = fragment(main, ManagerBeforeOrderFragment.class);
+        ListView list = list(before);
         await(() -> ids(list).equals(asList(1003, 1004)));
+        open(view(before, R.id.tv_school));
+        pick(0);
+        AlertDialog campus = ShadowAlertDialog.getLatestAlertDialog();
         TextView appoint = orderRow(list, 1003).findViewById(R.id.tv_appoint_rider);
         assertEquals("重新指派", appoint.getText().toString());
         click(appoint);
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != campus);
         button(AlertDialog.BUTTON_POSITIVE);
         await(() -> server.row("orders", 1003).get("rider_id").getAsInt() == 902);
         await(() -> "指派成功".equals(toast()));
         await(() -> "配送员：李骑手".equals(text(orderRow(list, 1003), R.id.tv_rider_name)));
+
+        open(view(before, R.id.tv_rider));
+        pick(0);
+        assertEquals("全部配送员", text(before, R.id.tv_rider));
     }
 
     @Test

@@ -111,8 +111,7 @@ public class ManagerBalanceActivity extends BaseActivity {
                 }
                 List<String> list = new ArrayList<>();
                 for (int i = 0; i < shopBeanList.size(); i++) {
-                    // optionsBack finds the aggregate row by "全部" in this label, so the label must
-                    // start with the shop name.
+                    // Position 0 is the aggregate row, which optionsBack treats as withdraw-all.
                     list.add(shopBeanList.get(i).getShop_name() + "      余额：" + Tools.transDoubleTo2F(shopBeanList.get(i).getBalance()));
                 }
                 // index preselects the previous choice; the picked result comes back in
@@ -280,8 +279,8 @@ public class ManagerBalanceActivity extends BaseActivity {
         // Stores the picker index for the next picker and the next reload.
         this.index = index;
         currentShopsBean = shopBeanList.get(index);
-        // The aggregate row is recognised by its label, not by its position.
-        if (option.contains("全部")) {
+        // The aggregate row is recognised by its position, as a shop's name may hold its label.
+        if (index == 0) {
             isAll = true;
             // Withdraw-all locks the amount to the summed balance; submit sends no amount for it
             // anyway.

@@ -81,7 +81,7 @@ public class SellerWithdrawalActivity extends BaseActivity {
             FragmentTransaction trx = getSupportFragmentManager().beginTransaction();
             trx.hide(fragments.get(currentTabIndex));
             if (!fragments.get(index).isAdded()) {
-                trx.add(R.id.fragment_container, fragments.get(index));
+                trx.add(R.id.fragment_container5, fragments.get(index));
             }
             trx.show(fragments.get(index)).hide(fragments.get(currentTabIndex)).commit();
         }

@@ -193,6 +193,8 @@ public class ManagerAfterOrderFragment extends BaseFragment
                 area_id = arealList.get(position).getArea_id();
                 rider_id = 0;
                 shop_id = 0;
+                storeIndex = 0;
+                riderIndex = 0;
                 tvStore.setText("");
                 tvRider.setText("选择配送员");
                 requestOnePageOrder();

@@ -92,6 +92,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment
     private List<ManagerArea> arealList;
     private List<ManagerShopBean> shopBeanList;             // 管理员选择校区后，所展示的店铺
     private List<ManagerRider> riderList;              // 管理员选择校区后，所展示的配送员
+    private List<ManagerRider> appointRiderList;       // 重新指派订单时所展示的配送员
 
 
     @Override
@@ -231,6 +232,9 @@ public class ManagerBeforeOrderFragment extends BaseFragment
                 area_id = arealList.get(position).getArea_id();
                 rider_id = 0;
                 shop_id = 0;
+                storeIndex = 0;
+                riderIndex = 0;
+                tvStore.setText("");
                 tvRider.setText("选择配送员");
                 requestOnePageOrder();
                 requestShopListByArea();
@@ -259,7 +263,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment
             case 5:
                 // Comes from the assignment picker built in dataBack type 3. position indexes the
                 // list that response stored.
-                ManagerRider rider = riderList.get(position);
+                ManagerRider rider = appointRiderList.get(position);
                 HttpClient.getInstance(getContext()).managerAppointRider(currentOrderBean.getOrder_id(), rider.getUser_id(), this, 4);
                 break;
         }
@@ -349,15 +353,15 @@ public class ManagerBeforeOrderFragment extends BaseFragment
                 //去刷新列表
                 break;
             case 3:
-                // riderList is shared with the rider filter (type 9). Whichever response came last
-                // fills it.
-                riderList = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerRider>>() {
+                // Kept apart from riderList, which the rider filter (type 9) fills with its
+                // all-riders entry first.
+                appointRiderList = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerRider>>() {
                 });
-                if (riderList == null)
+                if (appointRiderList == null)
                     return;
                 List<String> rider_strings = new ArrayList<>();
-                for (int i = 0; i < riderList.size(); i++) {
-                    rider_strings.add(riderList.get(i).getRealname() + "      背单量：" + riderList.get(i).getTotal_num());
+                for (int i = 0; i < appointRiderList.size(); i++) {
+                    rider_strings.add(appointRiderList.get(i).getRealname() + "      背单量：" + appointRiderList.get(i).getTotal_num());
                 }
                 // Preselects the second rider when there are at least two. With 3 riders, index 1
                 // is preselected; with 1 rider, index 0.
