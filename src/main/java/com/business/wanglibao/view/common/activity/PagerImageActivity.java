@@ -13,7 +13,6 @@ import com.business.wanglibao.mode.utils.ImmersionBarUtil;
 import com.business.wanglibao.view.common.fragment.ImageDetailFragment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 名称：PagerImageActivity
@@ -62,8 +61,8 @@ public class PagerImageActivity extends BaseActivity {
         position = getIntent().getIntExtra("value_position",0);
         // Reads the start index from "value_position" (default 0) and the image URLs from
         // "data_key1". That extra must be an ArrayList of strings, or the cast fails.
-        List<String> urls  = (ArrayList<String>) getIntent().getSerializableExtra("data_key1");
-        ImagePagerAdapter adapter = new ImagePagerAdapter(getSupportFragmentManager(), (ArrayList<String>) urls);
+        ArrayList<String> urls  = (ArrayList<String>) getIntent().getSerializableExtra("data_key1");
+        ImagePagerAdapter adapter = new ImagePagerAdapter(getSupportFragmentManager(), urls);
         viewPager.setAdapter(adapter);
     }
 

@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import com.business.wanglibao.R;
 import com.business.wanglibao.mode.bean.EvaluationInfo;
-import com.business.wanglibao.mode.bean.ShopBean;
 import com.business.wanglibao.mode.utils.ImageUtil;
 import com.business.wanglibao.view.common.customview.ShowAllListView;
 import com.business.wanglibao.view.seller.adapter.CommentDishesAdapter;
@@ -94,10 +93,10 @@ public class CommentDetailsPopupWindow extends BasePopupWindow {
             default:
                 break;
         }
-        // Only the first shop entry is shown, and the cast assumes the list holds ShopBean items.
+        // Only the first shop entry is shown.
         if (evaluationInfo.getShop() != null && evaluationInfo.getShop().size() > 0) {
-            ImageUtil.getInstance().loadCircle(((ShopBean) evaluationInfo.getShop().get(0)).getLogo(), imgStoreLogo);
-            tvStoreName.setText(((ShopBean) evaluationInfo.getShop().get(0)).getShop_name());
+            ImageUtil.getInstance().loadCircle(evaluationInfo.getShop().get(0).getLogo(), imgStoreLogo);
+            tvStoreName.setText(evaluationInfo.getShop().get(0).getShop_name());
         }
     }
 

@@ -147,7 +147,7 @@ public class SearchRiderPopupWindow extends BasePopupWindow implements ManagerRi
         switch (requestCode) {
             case 1:
                 // Contents are replaced in place, so the adapter keeps the same list reference.
-                List<ManagerRider> list = (List<ManagerRider>) MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerRider>>() {
+                List<ManagerRider> list = MyGsonUtil.getBeanListByJson(data, new TypeToken<List<ManagerRider>>() {
                 });
                 riderList.clear();
                 riderList.addAll(list);
