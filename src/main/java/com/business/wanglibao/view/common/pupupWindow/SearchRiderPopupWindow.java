@@ -39,7 +39,7 @@ public class SearchRiderPopupWindow extends BasePopupWindow implements ManagerRi
 
     private ManagerRiderListAdapter riderListAdapter;
     /**
-     * Stays 0 until setOrderBean. Every later request, including those fired by typing, uses the
+     * Stays 0 until setAreaId. Every later request, including those fired by typing, uses the
      * current value.
      */
     private int area_id;
@@ -53,7 +53,7 @@ public class SearchRiderPopupWindow extends BasePopupWindow implements ManagerRi
         super(activity);
     }
 
-    public void setOrderBean(int area_id) {
+    public void setAreaId(int area_id) {
         this.area_id = area_id;
         // Loads the unfiltered list at once; a null keyword means no filter.
         getRiderList(null);

@@ -248,7 +248,7 @@ public class ManagerAfterOrderFragment extends BaseFragment
             case 4:
                 // 配送员选择器的"搜索"按钮：弹出搜索框，选中的配送员作为筛选条件
                 SearchRiderPopupWindow popupWindow = new SearchRiderPopupWindow(getActivity());
-                popupWindow.setOrderBean(area_id);
+                popupWindow.setAreaId(area_id);
                 popupWindow.setFromRiderOrder();
                 popupWindow.setPopupWindowListener(this);
                 popupWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);

@@ -299,7 +299,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment
                 // selectRider, which sets the rider filter.
                 riderForFilter = true;
                 SearchRiderPopupWindow popupWindow = new SearchRiderPopupWindow(getActivity());
-                popupWindow.setOrderBean(area_id);
+                popupWindow.setAreaId(area_id);
                 popupWindow.setFromRiderOrder();
                 popupWindow.setPopupWindowListener(this);
                 popupWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
@@ -307,7 +307,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment
             case 5:
                 riderForFilter = false;
                 SearchRiderPopupWindow popupWindow1 = new SearchRiderPopupWindow(getActivity());
-                popupWindow1.setOrderBean(currentOrderBean.getArea_id());
+                popupWindow1.setAreaId(currentOrderBean.getArea_id());
                 popupWindow1.setPopupWindowListener(this);
                 popupWindow1.setFromRiderAppoint();
                 popupWindow1.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
