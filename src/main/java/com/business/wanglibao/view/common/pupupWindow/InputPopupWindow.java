@@ -62,10 +62,7 @@ public class InputPopupWindow extends BasePopupWindow {
         }
     }
 
-    /**
-     * Despite its name, this sets the InputListener.
-     */
-    public void setAdapterListener(InputListener inputListener) {
+    public void setInputListener(InputListener inputListener) {
         this.inputListener = inputListener;
     }
 

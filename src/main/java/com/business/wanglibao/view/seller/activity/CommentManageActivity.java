@@ -206,7 +206,7 @@ public class CommentManageActivity extends BaseActivity implements
         // A new popup is built for every reply so it carries that comment's bean.
         inputPopupWindow = new InputPopupWindow(getActivity());
         inputPopupWindow.setDataBean(dataBean);
-        inputPopupWindow.setAdapterListener(this);
+        inputPopupWindow.setInputListener(this);
         inputPopupWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
         inputPopupWindow.showSoftInput();
     }
