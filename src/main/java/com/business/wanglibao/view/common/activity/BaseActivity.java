@@ -150,7 +150,7 @@ public abstract class BaseActivity extends AppCompatActivity
         return PreferencesHelper.getInstance().getAccountInfo();
     }
 
-    public ManagerInfo getMangerInfo() {
+    public ManagerInfo getManagerInfo() {
         return PreferencesHelper.getInstance().getManagerInfo();
     }
 

@@ -93,10 +93,10 @@ public class WelcomeActivity extends BaseActivity {
     private void goNormalWay() {
         if (!TextUtils.isEmpty(PreferencesHelper.getInstance().getCurrentIdentity())) {
             Intent intent = null;
-            if (getAccountInfo() != null && getMangerInfo() == null) {
+            if (getAccountInfo() != null && getManagerInfo() == null) {
                 intent = new Intent(this, MainActivity.class);
                 intent.putExtra("come_from", from);
-            } else if (getMangerInfo() != null && getAccountInfo() == null) {
+            } else if (getManagerInfo() != null && getAccountInfo() == null) {
                 intent = new Intent(this, ManagerMainActivity.class);
             } else {
                 //两种用户缓存都有或都没有，重新登录

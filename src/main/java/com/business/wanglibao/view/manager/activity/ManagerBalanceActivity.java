@@ -182,7 +182,7 @@ public class ManagerBalanceActivity extends BaseActivity {
                     }
                 }
                 // Alipay needs an account typed in. Bank needs the card number shown from
-                // getMangerInfo().
+                // getManagerInfo().
                 if (payType == 1 && TextUtils.isEmpty(alipayNumber)) {
                     showInfo("请输入支付宝账号");
                     return;
@@ -303,7 +303,7 @@ public class ManagerBalanceActivity extends BaseActivity {
         tvAllMoney.setEnabled(true);
         tvShopName.setText(currentShopsBean.getShop_name());
         editAlipayNumber.setText(balance.getAlipay_number());
-        tvBankNumber.setText(getMangerInfo().getBank_card());
+        tvBankNumber.setText(getManagerInfo().getBank_card());
         // The Alipay field can be edited only when the server has no account on file.
         editAlipayNumber.setEnabled(TextUtils.isEmpty(balance.getAlipay_number()));
         ImageUtil.getInstance().loadCircle(currentShopsBean.getLogo(), imgShopLogo, R.drawable.ic_shop_default);
