@@ -72,7 +72,7 @@ public class ChangePasswordDialog extends Dialog {
                 BoardUtil.closeBoardInDialog(this);
                 dismiss();
                 if (dialogClickListener != null) {
-                    dialogClickListener.changPasswordByDialog(oldPass, newPass);
+                    dialogClickListener.changePasswordByDialog(oldPass, newPass);
                 }
                 break;
         }
@@ -83,6 +83,6 @@ public class ChangePasswordDialog extends Dialog {
     }
 
     public interface DialogClickListener {
-        void changPasswordByDialog(String oldPass, String newPass);
+        void changePasswordByDialog(String oldPass, String newPass);
     }
 }

@@ -122,7 +122,7 @@ public class BindAccountActivity extends BaseActivity implements BindAlipayDialo
     }
 
     @Override
-    public void changPasswordByDialog(String oldPass, String newPass) {
+    public void changePasswordByDialog(String oldPass, String newPass) {
 
         HttpClient.getInstance(getContext()).changePassword(oldPass, newPass, this, 3);
 
