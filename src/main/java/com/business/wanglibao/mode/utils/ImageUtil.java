@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.business.wanglibao.MyApplication;
 import com.business.wanglibao.R;
-import com.business.wanglibao.presenter.impl.GildeLoaderImpl;
+import com.business.wanglibao.presenter.impl.GlideLoaderImpl;
 import com.business.wanglibao.presenter.myInterface.ImageLoadInter;
 
 import java.io.File;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Image loading (one shared GildeLoaderImpl), comma-joined image lists, and the result of the
+ * Image loading (one shared GlideLoaderImpl), comma-joined image lists, and the result of the
  * gallery opened by PictureSelectorUtil.
  */
 public class ImageUtil {
@@ -33,7 +33,7 @@ public class ImageUtil {
         if (imageLoadInter == null) {
             synchronized (ImageUtil.class) {
                 if (imageLoadInter == null) {
-                    imageLoadInter = new GildeLoaderImpl();
+                    imageLoadInter = new GlideLoaderImpl();
                 }
             }
         }

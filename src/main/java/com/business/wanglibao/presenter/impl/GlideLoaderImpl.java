@@ -15,7 +15,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 /**
  * Glide loader bound to the application context; requests do not follow an activity lifecycle.
  */
-public class GildeLoaderImpl implements ImageLoadInter {
+public class GlideLoaderImpl implements ImageLoadInter {
 
     @Override
     public void loadDefault(Object url, ImageView imageView) {
