@@ -327,14 +327,14 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                     long takeTime = OrderUtil.getTimeByString(orderDetails.getEnsure_time()) + MyTimeUtil.getMinuteMills(orderDetails.getOrder_shop().getSell_time()); //接单时间+出餐时长
                     long payTime = OrderUtil.getTimeByString(orderDetails.getPay_time());    //支付时间
                     long sellerJd = OrderUtil.getTimeByString(orderDetails.getEnsure_time());    //接单时间
-                    long takeTo = OrderUtil.getTimeByString(orderDetails.getRush_time());    //抢单时间
+                    long rushTime = OrderUtil.getTimeByString(orderDetails.getRush_time());    //抢单时间
                     if (!TextUtils.isEmpty(orderDetails.getAppeared_time())) {    //商家出餐时间
-                        long riderDjoutTime = OrderUtil.getTimeByString(orderDetails.getAppeared_time());   //商家出餐时间
-                        long numberOforderTime = OrderUtil.getTimeByString(orderDetails.getFinish_time()); //订单完成时间
-                        long createTime = OrderUtil.getTimeByString(orderDetails.getConfirm_time());         //送达时间
+                        long appearedTime = OrderUtil.getTimeByString(orderDetails.getAppeared_time());   //商家出餐时间
+                        long finishTime = OrderUtil.getTimeByString(orderDetails.getFinish_time()); //订单完成时间
+                        long confirmTime = OrderUtil.getTimeByString(orderDetails.getConfirm_time());         //送达时间
                         // Shown duration is meal-out time minus accept time.
-                        conversionTime(riderDjoutTime - sellerJd, tvOutMealTime);    //商家出餐
-                        long outMeal = takeTime - riderDjoutTime;                                //出餐用时
+                        conversionTime(appearedTime - sellerJd, tvOutMealTime);    //商家出餐
+                        long outMeal = takeTime - appearedTime;                                //出餐用时
                         // Continuing the 12:15 deadline, a meal out at 12:10 leaves +5 min and
                         // stays black. A meal out at 12:20 gives −5 min and turns red. A result of
                         // exactly 0 also turns red.
@@ -344,11 +344,11 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                             tvOutMealTime.setTextColor(getResources().getColor(R.color.theme_red));
                         }
                         if (!TextUtils.isEmpty(orderDetails.getConfirm_time())) {  // 已送达
-                            long allTime = createTime - payTime;         // 送达时间-支付时间
-                            long sendTime = createTime - takeTo;           // 送达时间 - 抢单时间
+                            long allTime = confirmTime - payTime;         // 送达时间-支付时间
+                            long sendTime = confirmTime - rushTime;           // 送达时间 - 抢单时间
                             // Delivery at or before finish_time keeps the total black. A later
                             // delivery turns it red.
-                            if (numberOforderTime >= createTime) {
+                            if (finishTime >= confirmTime) {
                                 conversionTime(allTime, tvAllUseTime);                //全部配送时间
                                 tvAllUseTime.setTextColor(getResources().getColor(R.color.text_color_deep_black));
                                 if (OrderUtil.isSellerDelivery(orderDetails)) {
@@ -378,10 +378,10 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                         } else {                                 //未送达
                             // Not yet delivered, so both durations run up to the current time, and
                             // the finish deadline is checked against it too.
-                            long sendTime = MyTimeUtil.getCurrentTimeMillis() - takeTo;           // 当前时间 - 抢单时间
+                            long sendTime = MyTimeUtil.getCurrentTimeMillis() - rushTime;           // 当前时间 - 抢单时间
                             long allTime = MyTimeUtil.getCurrentTimeMillis() - payTime;         // 当前时间-支付时间
                             if (OrderUtil.isRiderTakeOrder(orderDetails)) {     //配送员已抢单
-                                if (numberOforderTime >= MyTimeUtil.getCurrentTimeMillis()) {
+                                if (finishTime >= MyTimeUtil.getCurrentTimeMillis()) {
                                     conversionTime(sendTime, tvSendUseTime);                //配送时间
                                     conversionTime(allTime, tvAllUseTime);                //全部配送时间
                                     tvSendUseTime.setTextColor(getResources().getColor(R.color.text_color_deep_black));
@@ -400,7 +400,7 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
                                 tvSendUseTime.setText("-");
                                 tvSendUseTime.setTextColor(getResources().getColor(R.color.text_color_deep_black));
                                 conversionTime(allTime, tvAllUseTime);                //全部配送时间
-                                if (numberOforderTime >= MyTimeUtil.getCurrentTimeMillis()) {
+                                if (finishTime >= MyTimeUtil.getCurrentTimeMillis()) {
                                     tvAllUseTime.setTextColor(getResources().getColor(R.color.text_color_deep_black));
                                 } else {
                                     tvAllUseTime.setTextColor(getResources().getColor(R.color.theme_red));
