@@ -220,9 +220,9 @@ public class OrderDetailsActivity extends BaseActivity implements CommonInputDia
 
     //聊天
     @Override
-    public void inputByDialog(String contenet, Object bean) {
+    public void inputByDialog(String content, Object bean) {
         // The message goes to the order's user id. Success comes back as tag 3.
-        HttpClient.getInstance(getContext()).sendwechatMsg(orderDetails.getUser_id(), contenet, this, 3);
+        HttpClient.getInstance(getContext()).sendwechatMsg(orderDetails.getUser_id(), content, this, 3);
     }
 
     @Override
