@@ -80,8 +80,7 @@ public class ShareWebActivity extends BaseActivity {
                 // A URL containing this marker triggers showShare instead of navigation. Returning
                 // true keeps the WebView from loading it; every other URL loads normally.
                 if (url.contains("disubangxxxx")) {
-                    Context context = getContext();
-                    showShare(context);
+                    showShare(getContext());
                     return true;
                 }
                 return false;
