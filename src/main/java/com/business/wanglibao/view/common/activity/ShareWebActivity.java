@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
-import android.text.TextUtils;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -128,9 +127,6 @@ public class ShareWebActivity extends BaseActivity {
         } else {
             imgUrl = BaseApi.getBaseImageUrl() + invitationBean.getImg();
         }
-        TextUtils.isEmpty(title);
-        TextUtils.isEmpty(info);
-        TextUtils.isEmpty(imgUrl);
         // Handed to the system share sheet: the title, the text and the invite link.
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
