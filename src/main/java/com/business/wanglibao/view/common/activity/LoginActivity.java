@@ -81,8 +81,8 @@ public class LoginActivity extends BaseActivity{
         super.dataBack(data, flag);
         switch (flag){
             case 1://销售员登陆
-                AccountInfo beanByJson = MyGsonUtil.getBeanByJson(data, AccountInfo.class);
-                PreferencesHelper.getInstance().saveAccountInfo(beanByJson);
+                AccountInfo accountInfo = MyGsonUtil.getBeanByJson(data, AccountInfo.class);
+                PreferencesHelper.getInstance().saveAccountInfo(accountInfo);
                 PreferencesHelper.getInstance().put("username_key",MyTextUtil.getValueByEditText(editAccount));
                 PreferencesHelper.getInstance().put("password_key",MyTextUtil.getValueByEditText(editPassword));
                 //存储登陆身份 销售员
