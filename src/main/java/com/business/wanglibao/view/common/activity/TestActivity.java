@@ -45,24 +45,24 @@ public class TestActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_encryption:
-                String encrytionContent = MyTextUtil.getValueByEditText(editInput);
+                String encryptionContent = MyTextUtil.getValueByEditText(editInput);
                 String publicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC0/X+TgHoRosNUX3CXo2D+e21L\n" +
                         "7tblSQfCOJR1NerLpnu61Sf+XcieUUbRfHFkmzeNvoikQQtOyFByjOVPAsD5qDMJ\n" +
                         "Im4HoMA1Vv6iJQPUw9eesgpfzzisV/uODjc/SFLXzuomc1wi3wuX37TK0R0SefHF\n" +
                         "O/xfO6SFWIFJufCPJwIDAQAB";
                 // The public key is set on every tap, right before encrypting.
                 rsaManager.initPublicKey(publicKey);
-                String encrytionReturn = rsaManager.encrypt(encrytionContent);
-                editEncryptionContent.setText(encrytionReturn);
+                String encryptionReturn = rsaManager.encrypt(encryptionContent);
+                editEncryptionContent.setText(encryptionReturn);
                 break;
             case R.id.tv_unEncryption:
                 // Decryption reads the encrypted box, not the original input, so any edit made
                 // there changes what is decrypted.
-                String unEncrytionContent = MyTextUtil.getValueByEditText(editEncryptionContent);
+                String unEncryptionContent = MyTextUtil.getValueByEditText(editEncryptionContent);
                 String privateKey = "YOUR_RSA_PRIVATE_KEY";
                 rsaManager.initPrivateKey(privateKey);
-                String unEncySpec = rsaManager.decrypt(unEncrytionContent);
-                editUnEncryptionContent.setText(unEncySpec);
+                String unEncryptionReturn = rsaManager.decrypt(unEncryptionContent);
+                editUnEncryptionContent.setText(unEncryptionReturn);
                 break;
         }
     }
