@@ -6,7 +6,7 @@ public interface DataCallBack<T> {
      * order is the value the request was started with, returned unchanged.
      */
     void dataBack(T msg, int order);
-    void dataBack(T msg, int order, T result);
+    void dataBack(T msg, int order, T extra);
     void exitLogin();
     void failBack(T msg, int order);
     void errorBack(String msg);

@@ -199,7 +199,7 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     @Override
-    public void dataBack(Object data, int dataCallBackTag, Object showName) {
+    public void dataBack(Object data, int dataCallBackTag, Object extra) {
     }
 
     @Override

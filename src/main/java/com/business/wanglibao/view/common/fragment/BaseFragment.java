@@ -177,7 +177,7 @@ public abstract class BaseFragment extends Fragment
     }
 
     @Override
-    public void dataBack(Object data, int dataCallBackTag, Object showName) {
+    public void dataBack(Object data, int dataCallBackTag, Object extra) {
     }
 
     @Override
