@@ -5,9 +5,9 @@ package com.business.wanglibao.presenter.myInterface;
  */
 public interface PickerBack {
 
-    void optionsBack(String option, int options);
+    void optionsBack(String option, int position);
 
-    void optionsBack(String option1, int options1, int options2);
+    void optionsBack(String option, int position, int type);
 
     void optionsTimeBack(long time);
 

@@ -286,11 +286,11 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     @Override
-    public void optionsBack(String firstData, int option1) {
+    public void optionsBack(String option, int position) {
     }
 
     @Override
-    public void optionsBack(String item1, int option1, int option2) {
+    public void optionsBack(String option, int position, int type) {
     }
 
     @Override
