@@ -219,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity
         }
         mXRefreshView.setEnableAutoLoadMore(false);
         mXRefreshView.setOnRefreshListener(refreshLayout -> onXRefresh());
-        mXRefreshView.setOnLoadMoreListener(refreshLayout1 -> onXLoadMore());
+        mXRefreshView.setOnLoadMoreListener(refreshLayout -> onXLoadMore());
         xRefreshView = mXRefreshView;
     }
 

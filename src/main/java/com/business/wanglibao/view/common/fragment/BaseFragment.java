@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment
         // Load-more fires only on an explicit pull, not automatically at the list end.
         mXRefreshView.setEnableAutoLoadMore(false);
         mXRefreshView.setOnRefreshListener(refreshLayout -> onXRefresh());
-        mXRefreshView.setOnLoadMoreListener(refreshLayout1 -> onXLoadMore());
+        mXRefreshView.setOnLoadMoreListener(refreshLayout -> onXLoadMore());
         xRefreshView = mXRefreshView;
     }
 
