@@ -87,7 +87,7 @@ public class AddPhotosAdapter extends MyBaseAdapter<String> {
     public void addAllData(List<String> results) {
         // Takes the add entry off first so new photos go before it; showAdd then puts it back if
         // the list is still below number.
-        if (isAdd) HideAdd();
+        if (isAdd) hideAdd();
         dataList.addAll(results);
         if (dataList.size() == number) isDelete = false;
         showAdd();
@@ -102,7 +102,7 @@ public class AddPhotosAdapter extends MyBaseAdapter<String> {
         }
     }
 
-    private void HideAdd() {
+    private void hideAdd() {
         // Expects a non-empty list and removes the last entry only when it is the empty
         // placeholder.
         int p = dataList.size() - 1;
