@@ -19,11 +19,11 @@ import com.business.wanglibao.R;
 public class AddNoticeDialog_ViewBinding implements Unbinder {
   private AddNoticeDialog target;
 
-  private View view2131296482;
+  private View imgClearInputView;
 
-  private View view2131296833;
+  private View tvCancelView;
 
-  private View view2131297005;
+  private View tvSureView;
 
   @UiThread
   public AddNoticeDialog_ViewBinding(AddNoticeDialog target) {
@@ -39,7 +39,7 @@ public class AddNoticeDialog_ViewBinding implements Unbinder {
     target.editStoreNotice = Utils.findRequiredViewAsType(source, R.id.edit_store_notice, "field 'editStoreNotice'", EditText.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_clear_input, "method 'onViewClicked'");
-    view2131296482 = view;
+    imgClearInputView = view;
     // The debouncing listener ignores repeat clicks that come too close together, so one tap on
     // confirm reaches onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class AddNoticeDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
-    view2131296833 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -57,7 +57,7 @@ public class AddNoticeDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
-    view2131297005 = view;
+    tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -78,11 +78,11 @@ public class AddNoticeDialog_ViewBinding implements Unbinder {
     target.editStoreNotice = null;
     target.tvTitle = null;
 
-    view2131296482.setOnClickListener(null);
-    view2131296482 = null;
-    view2131296833.setOnClickListener(null);
-    view2131296833 = null;
-    view2131297005.setOnClickListener(null);
-    view2131297005 = null;
+    imgClearInputView.setOnClickListener(null);
+    imgClearInputView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
   }
 }

@@ -18,13 +18,13 @@ import com.business.wanglibao.R;
 public class AddStoreActivityDialog_ViewBinding implements Unbinder {
   private AddStoreActivityDialog target;
 
-  private View view2131296483;
+  private View imgClearInputFullView;
 
-  private View view2131296484;
+  private View imgClearInputReduceView;
 
-  private View view2131296833;
+  private View tvCancelView;
 
-  private View view2131297005;
+  private View tvSureView;
 
   @UiThread
   public AddStoreActivityDialog_ViewBinding(AddStoreActivityDialog target) {
@@ -41,7 +41,7 @@ public class AddStoreActivityDialog_ViewBinding implements Unbinder {
     target.editFullMoney = Utils.findRequiredViewAsType(source, R.id.edit_full_money, "field 'editFullMoney'", EditText.class);
     target.editReduceMoney = Utils.findRequiredViewAsType(source, R.id.edit_reduce_money, "field 'editReduceMoney'", EditText.class);
     view = Utils.findRequiredView(source, R.id.img_clear_input_full, "method 'onViewClicked'");
-    view2131296483 = view;
+    imgClearInputFullView = view;
     // Debouncing ignores repeat clicks that come too close together, so one tap reaches
     // onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class AddStoreActivityDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_clear_input_reduce, "method 'onViewClicked'");
-    view2131296484 = view;
+    imgClearInputReduceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -59,7 +59,7 @@ public class AddStoreActivityDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
-    view2131296833 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -67,7 +67,7 @@ public class AddStoreActivityDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
-    view2131297005 = view;
+    tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -89,13 +89,13 @@ public class AddStoreActivityDialog_ViewBinding implements Unbinder {
     target.editReduceMoney = null;
 
     // Listeners are detached so the views no longer hold this binding or the dialog.
-    view2131296483.setOnClickListener(null);
-    view2131296483 = null;
-    view2131296484.setOnClickListener(null);
-    view2131296484 = null;
-    view2131296833.setOnClickListener(null);
-    view2131296833 = null;
-    view2131297005.setOnClickListener(null);
-    view2131297005 = null;
+    imgClearInputFullView.setOnClickListener(null);
+    imgClearInputFullView = null;
+    imgClearInputReduceView.setOnClickListener(null);
+    imgClearInputReduceView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
   }
 }

@@ -18,11 +18,11 @@ import com.business.wanglibao.R;
 public class BindAlipayDialog_ViewBinding implements Unbinder {
   private BindAlipayDialog target;
 
-  private View view2131296482;
+  private View imgClearInputView;
 
-  private View view2131296833;
+  private View tvCancelView;
 
-  private View view2131297005;
+  private View tvSureView;
 
   @UiThread
   public BindAlipayDialog_ViewBinding(BindAlipayDialog target) {
@@ -39,7 +39,7 @@ public class BindAlipayDialog_ViewBinding implements Unbinder {
     // method.
     target.editAccount = Utils.findRequiredViewAsType(source, R.id.edit_account, "field 'editAccount'", EditText.class);
     view = Utils.findRequiredView(source, R.id.img_clear_input, "method 'onViewClicked'");
-    view2131296482 = view;
+    imgClearInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -47,7 +47,7 @@ public class BindAlipayDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
-    view2131296833 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -55,7 +55,7 @@ public class BindAlipayDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
-    view2131297005 = view;
+    tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -75,11 +75,11 @@ public class BindAlipayDialog_ViewBinding implements Unbinder {
 
     target.editAccount = null;
 
-    view2131296482.setOnClickListener(null);
-    view2131296482 = null;
-    view2131296833.setOnClickListener(null);
-    view2131296833 = null;
-    view2131297005.setOnClickListener(null);
-    view2131297005 = null;
+    imgClearInputView.setOnClickListener(null);
+    imgClearInputView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
+    tvSureView.setOnClickListener(null);
+    tvSureView = null;
   }
 }

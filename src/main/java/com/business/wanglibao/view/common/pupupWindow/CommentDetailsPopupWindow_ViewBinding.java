@@ -20,7 +20,7 @@ import com.hedgehog.ratingbar.RatingBar;
 public class CommentDetailsPopupWindow_ViewBinding implements Unbinder {
     private CommentDetailsPopupWindow target;
 
-    private View view2131296490;
+    private View imgCloseView;
 
     @UiThread
     public CommentDetailsPopupWindow_ViewBinding(final CommentDetailsPopupWindow target, View source) {
@@ -39,7 +39,7 @@ public class CommentDetailsPopupWindow_ViewBinding implements Unbinder {
         target.tvOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'tvOrderNumber'", TextView.class);
         view = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
         // Only the close view is kept, so unbind can detach its listener later.
-        view2131296490 = view;
+        imgCloseView = view;
         // The debouncing listener drops clicks that arrive in quick succession, so close runs once
         // per burst.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class CommentDetailsPopupWindow_ViewBinding implements Unbinder {
         target.tvOrderNumber = null;
 
         // Clearing the listener breaks the anonymous class's reference to target.
-        view2131296490.setOnClickListener(null);
-        view2131296490 = null;
+        imgCloseView.setOnClickListener(null);
+        imgCloseView = null;
     }
 }

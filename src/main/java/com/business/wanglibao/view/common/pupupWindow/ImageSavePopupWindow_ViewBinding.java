@@ -18,8 +18,8 @@ import com.business.wanglibao.R;
 public class ImageSavePopupWindow_ViewBinding implements Unbinder {
     private ImageSavePopupWindow target;
 
-    private View view2131296326;
-    private View view2131296312;
+    private View btSaveView;
+    private View btCancelView;
 
     @UiThread
     public ImageSavePopupWindow_ViewBinding(final ImageSavePopupWindow target, View source) {
@@ -30,7 +30,7 @@ public class ImageSavePopupWindow_ViewBinding implements Unbinder {
         // Button.
         view = Utils.findRequiredView(source, R.id.bt_save, "field 'btSave' and method 'onClick'");
         target.btSave = Utils.castView(view, R.id.bt_save, "field 'btSave'", Button.class);
-        view2131296326 = view;
+        btSaveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class ImageSavePopupWindow_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.bt_cancel, "field 'btCancel' and method 'onClick'");
         target.btCancel = Utils.castView(view, R.id.bt_cancel, "field 'btCancel'", Button.class);
-        view2131296312 = view;
+        btCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -60,9 +60,9 @@ public class ImageSavePopupWindow_ViewBinding implements Unbinder {
         target.btCancel = null;
 
         // Each stored view has its listener cleared before its reference is dropped.
-        view2131296326.setOnClickListener(null);
-        view2131296326 = null;
-        view2131296312.setOnClickListener(null);
-        view2131296312 = null;
+        btSaveView.setOnClickListener(null);
+        btSaveView = null;
+        btCancelView.setOnClickListener(null);
+        btCancelView = null;
     }
 }

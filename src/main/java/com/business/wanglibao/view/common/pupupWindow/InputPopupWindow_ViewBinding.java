@@ -17,7 +17,7 @@ import com.business.wanglibao.R;
 public class InputPopupWindow_ViewBinding implements Unbinder {
     private InputPopupWindow target;
 
-    private View view2131296327;
+    private View btSendView;
 
     @UiThread
     public InputPopupWindow_ViewBinding(final InputPopupWindow target, View source) {
@@ -27,7 +27,7 @@ public class InputPopupWindow_ViewBinding implements Unbinder {
         target.editInput = Utils.findRequiredViewAsType(source, R.id.edit_input, "field 'editInput'", EditText.class);
         view = Utils.findRequiredView(source, R.id.bt_send, "method 'onClick'");
         // Kept only so unbind can clear the send listener.
-        view2131296327 = view;
+        btSendView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class InputPopupWindow_ViewBinding implements Unbinder {
 
         target.editInput = null;
 
-        view2131296327.setOnClickListener(null);
-        view2131296327 = null;
+        btSendView.setOnClickListener(null);
+        btSendView = null;
     }
 }

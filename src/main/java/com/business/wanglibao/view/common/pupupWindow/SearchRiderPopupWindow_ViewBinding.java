@@ -20,9 +20,9 @@ import com.business.wanglibao.R;
 public class SearchRiderPopupWindow_ViewBinding implements Unbinder {
     private SearchRiderPopupWindow target;
 
-    private View view2131296477;
-    private View view2131296497;
-    private View view2131296972;
+    private View imgClearView;
+    private View imgLeftBackView;
+    private View tvSearchView;
 
     @UiThread
     public SearchRiderPopupWindow_ViewBinding(final SearchRiderPopupWindow target, View source) {
@@ -33,7 +33,7 @@ public class SearchRiderPopupWindow_ViewBinding implements Unbinder {
         // The clear icon is both a field and a click target, so one lookup serves both.
         view = Utils.findRequiredView(source, R.id.img_clear, "field 'imgClear' and method 'onViewClicked'");
         target.imgClear = Utils.castView(view, R.id.img_clear, "field 'imgClear'", ImageView.class);
-        view2131296477 = view;
+        imgClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class SearchRiderPopupWindow_ViewBinding implements Unbinder {
         // The back and search views are not fields. Their references are kept only so unbind can
         // clear the listeners.
         view = Utils.findRequiredView(source, R.id.img_left_back, "method 'onViewClicked'");
-        view2131296497 = view;
+        imgLeftBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class SearchRiderPopupWindow_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
-        view2131296972 = view;
+        tvSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,11 +75,11 @@ public class SearchRiderPopupWindow_ViewBinding implements Unbinder {
         target.lvData = null;
 
         // Clearing each listener breaks the anonymous classes' references to target.
-        view2131296477.setOnClickListener(null);
-        view2131296477 = null;
-        view2131296497.setOnClickListener(null);
-        view2131296497 = null;
-        view2131296972.setOnClickListener(null);
-        view2131296972 = null;
+        imgClearView.setOnClickListener(null);
+        imgClearView = null;
+        imgLeftBackView.setOnClickListener(null);
+        imgLeftBackView = null;
+        tvSearchView.setOnClickListener(null);
+        tvSearchView = null;
     }
 }
