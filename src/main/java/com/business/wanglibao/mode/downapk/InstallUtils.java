@@ -56,7 +56,7 @@ public class InstallUtils {
 
             @Override
             public void onSuccess(File result) {
-                DialogUtil.getInstance().disMissDialog();
+                DialogUtil.getInstance().dismissDialog();
                 installApk(activity, result);
             }
 
@@ -71,7 +71,7 @@ public class InstallUtils {
 
             @Override
             public void onFinished() {
-                DialogUtil.getInstance().disMissDialog();
+                DialogUtil.getInstance().dismissDialog();
             }
         });
     }

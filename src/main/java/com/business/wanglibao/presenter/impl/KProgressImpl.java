@@ -10,7 +10,7 @@ public class KProgressImpl implements DialogInter {
     private KProgressHUD progressHUD;
 
     /**
-     * Creates the HUD once with the first context and keeps it until disMissDialog. A HUD already
+     * Creates the HUD once with the first context and keeps it until dismissDialog. A HUD already
      * showing is dismissed so the caller can restyle it and show it again.
      */
     private void initDialog(Context context) {
@@ -50,7 +50,7 @@ public class KProgressImpl implements DialogInter {
     }
 
     @Override
-    public void disMissDialog() {
+    public void dismissDialog() {
         if (progressHUD != null) {
             progressHUD.dismiss();
             // Dropping the instance makes the next show build a new HUD with its own context.

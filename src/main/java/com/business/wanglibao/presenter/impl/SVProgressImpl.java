@@ -50,7 +50,7 @@ public class SVProgressImpl implements DialogInter {
     }
 
     @Override
-    public void disMissDialog() {
+    public void dismissDialog() {
         if (progressHUD != null) {
             progressHUD.dismiss();
             // Clearing the field makes the next show create a HUD for the new context.

@@ -15,6 +15,6 @@ public interface DialogInter {
     /**
      * Both implementations here keep one dialog and release it only here.
      */
-    void disMissDialog();
+    void dismissDialog();
 
 }

@@ -191,7 +191,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
     @Override
     public void finishBack() {
-        DialogUtil.getInstance().disMissDialog();
+        DialogUtil.getInstance().dismissDialog();
     }
 
     @Override

@@ -138,7 +138,7 @@ public abstract class BaseFragment extends Fragment
 
     @Override
     public void finishBack() {
-        DialogUtil.getInstance().disMissDialog();
+        DialogUtil.getInstance().dismissDialog();
     }
 
     public void setTabLayoutMargin(TabLayout tabLayout, int leftDip, int rightDip) {

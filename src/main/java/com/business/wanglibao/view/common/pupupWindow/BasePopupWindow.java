@@ -85,7 +85,7 @@ public abstract class BasePopupWindow extends PopupWindow implements PopupWindow
 
     @Override
     public void finishBack() {
-        DialogUtil.getInstance().disMissDialog();
+        DialogUtil.getInstance().dismissDialog();
     }
 
     @Override
