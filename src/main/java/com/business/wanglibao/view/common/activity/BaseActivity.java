@@ -278,11 +278,11 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     @Override
-    public void dialogSure(Object data, int dataCallBackTag) {
+    public void dialogSure(Object data, int order) {
     }
 
     @Override
-    public void dialogSure(int dataCallBackTag) {
+    public void dialogSure(int order) {
     }
 
     @Override

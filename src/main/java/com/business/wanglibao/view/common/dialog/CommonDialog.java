@@ -91,8 +91,8 @@ public class CommonDialog extends Dialog {
 
         void dialogSure(Object data);
 
-        void dialogSure(Object data, int dataCallBackTag);
+        void dialogSure(Object data, int order);
 
-        void dialogSure(int dataCallBackTag);
+        void dialogSure(int order);
     }
 }

@@ -213,11 +213,11 @@ public abstract class BaseFragment extends Fragment
     }
 
     @Override
-    public void dialogSure(Object data, int dataCallBackTag) {
+    public void dialogSure(Object data, int order) {
     }
 
     @Override
-    public void dialogSure(int dataCallBackTag) {
+    public void dialogSure(int order) {
     }
 
     public Activity getMActivity() {
