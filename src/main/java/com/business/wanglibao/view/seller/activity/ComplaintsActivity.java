@@ -120,7 +120,7 @@ public class ComplaintsActivity extends BaseActivity implements AddPhotosAdapter
             return;
         }
         // 图片选择的请求码
-        if (requestCode == 188) {
+        if (requestCode == PictureSelectorUtil.REQUEST_CODE) {
             List<String> stringList = ImageUtil.getImageListByIntent(data);
             if (stringList == null) {
                 return;

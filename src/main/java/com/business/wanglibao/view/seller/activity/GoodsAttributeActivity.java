@@ -15,6 +15,7 @@ import com.business.wanglibao.mode.bean.GoodsAttribute;
 import com.business.wanglibao.mode.bean.GoodsBean;
 import com.business.wanglibao.mode.utils.ImageUtil;
 import com.business.wanglibao.mode.utils.MyGsonUtil;
+import com.business.wanglibao.mode.utils.PictureSelectorUtil;
 import com.business.wanglibao.presenter.net.HttpClient;
 import com.business.wanglibao.view.common.activity.BaseActivity;
 import com.business.wanglibao.view.common.customview.ShowAllListView;
@@ -229,7 +230,7 @@ public class GoodsAttributeActivity extends BaseActivity implements GoodsAttribu
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // album picker result
-                case 188:
+                case PictureSelectorUtil.REQUEST_CODE:
                     List<String> urls = ImageUtil.getImageListByIntent(data);
                     if (urls == null) {
                         return;

@@ -442,8 +442,8 @@ public class GoodsSetActivity extends BaseActivity implements AddPhotosAdapter.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 188 with RESULT_OK is handled here. A null list is ignored.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        // Only the picker's request code with RESULT_OK is handled here. A null list is ignored.
+        if (requestCode == PictureSelectorUtil.REQUEST_CODE && resultCode == RESULT_OK) {
             //获取选择的图片集合
             List<String> imageList = ImageUtil.getImageListByIntent(data);
             if (imageList == null) {

@@ -132,7 +132,7 @@ public class SellerLoadZzActivity extends BaseActivity implements SellerZzPhotoA
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureSelectorUtil.REQUEST_CODE) {
                 // Cancelled picks and other request codes are ignored; a null path list sends no
                 // upload.
                 List<String> pathList = ImageUtil.getImageListByIntent(data);

@@ -198,7 +198,7 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
                 case 1:
                     getStoreList();
                     break;
-                case 188://图片选择返回
+                case PictureSelectorUtil.REQUEST_CODE://图片选择返回
                     List<String> pathList = ImageUtil.getImageListByIntent(data);
                     if (pathList == null) {
                         return;
