@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.business.wanglibao.R;
 import com.business.wanglibao.mode.bean.OrderBean;
-import com.business.wanglibao.mode.bean.OrderGoodsBean;
 import com.business.wanglibao.mode.utils.SkipUtil;
 import com.business.wanglibao.view.common.activity.OrderDetailsActivity;
 import com.business.wanglibao.view.common.adapter.MyBaseAdapter;
@@ -77,7 +76,7 @@ public class HistoryOrderAdapter extends MyBaseAdapter<OrderBean> {
             // Only the first item is named, followed by the count, e.g. three goods with "Tea"
             // first shows "Tea等3件商品". getOrder_goods must not be null. An empty list clears
             // this text, which a recycled row may still hold.
-            viewHolder.tvOrderContent.setText(((OrderGoodsBean) orderBean.getOrder_goods().get(0)).getGoods_name() + "等" + orderBean.getOrder_goods().size() + "件商品");
+            viewHolder.tvOrderContent.setText(orderBean.getOrder_goods().get(0).getGoods_name() + "等" + orderBean.getOrder_goods().size() + "件商品");
         } else {
             viewHolder.tvOrderContent.setText("");
         }
