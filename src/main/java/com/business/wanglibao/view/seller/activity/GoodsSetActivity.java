@@ -145,7 +145,7 @@ public class GoodsSetActivity extends BaseActivity implements AddPhotosAdapter.O
             // category list has loaded.
             tvGoodsType.setText(currentCateBean.getCate_name());
             editChPrice.setText(goodsBean.getPacking_expense());
-            // Loads categories for currentShopBean. The reply arrives in dataBack with pos 1.
+            // Loads categories for currentShopBean. The reply arrives in dataBack with request code 1.
             refreshCategoryData();
             editSortNumber.setText(String.valueOf(goodsBean.getSort()));
             editGoodsDescribe.setText(goodsBean.getIntro());
@@ -230,9 +230,9 @@ public class GoodsSetActivity extends BaseActivity implements AddPhotosAdapter.O
                     return;
                 }
                 //图片必须有一张
-                String cateList_after = Tools.getStringValueByList(addPhotosAdapter.getDataList());
+                String imageUrls = Tools.getStringValueByList(addPhotosAdapter.getDataList());
                 // An empty joined string means the adapter holds no images.
-                if (TextUtils.isEmpty(cateList_after)) {
+                if (TextUtils.isEmpty(imageUrls)) {
                     showInfo("至少添加一张商品图片");
                     return;
                 }
@@ -302,7 +302,7 @@ public class GoodsSetActivity extends BaseActivity implements AddPhotosAdapter.O
                 map.put("sort", sorts);//排序
                 map.put("intro", intros);//商品描述
                 map.put("shelves_status", defaultStatus);//上下架状态，编辑时沿用原值
-                map.put("details_figure", cateList_after);//商品图片，最多4张
+                map.put("details_figure", imageUrls);//商品图片，最多4张
                 map.put("shelves_start", shelves_start);//上架时间
                 map.put("shelves_end", shelves_end);//下架时间，上架时间 < 下架时间
                 map.put("shop_recommend", shop_recommends);//店铺推荐
@@ -319,7 +319,7 @@ public class GoodsSetActivity extends BaseActivity implements AddPhotosAdapter.O
                 // The save button stays disabled while the request runs, so it cannot be sent
                 // twice. finishBack turns it back on.
                 enableRightBt(false);
-                // The reply arrives in dataBack with pos 3.
+                // The reply arrives in dataBack with request code 3.
                 HttpClient.getInstance(getContext()).editStoreGoods(map, this, 3);
                 break;
             case R.id.tv_down_time:
@@ -347,11 +347,11 @@ public class GoodsSetActivity extends BaseActivity implements AddPhotosAdapter.O
 
 
     @Override
-    public void dataBack(Object result, int pos) {
-        super.dataBack(result, pos);
-        // These pos values are the request codes passed to HttpClient: 1 is categories, 2 is image
+    public void dataBack(Object result, int requestCode) {
+        super.dataBack(result, requestCode);
+        // The request codes are those passed to HttpClient: 1 is categories, 2 is image
         // upload, 3 is save.
-        switch (pos) {
+        switch (requestCode) {
             case 1://分类
                 GoodsCategory bean = MyGsonUtil.getBeanByJson(result, GoodsCategory.class);
                 cateBeanList.clear();
@@ -395,10 +395,10 @@ public class GoodsSetActivity extends BaseActivity implements AddPhotosAdapter.O
                 break;
             case 2:
                 //添加商品图片
-                List<String> cls = MyGsonUtil.getBeanListByJson(result, new TypeToken<List<String>>() {
+                List<String> uploadedUrls = MyGsonUtil.getBeanListByJson(result, new TypeToken<List<String>>() {
                 });
                 // Uploaded image addresses are appended after the images already in the adapter.
-                addPhotosAdapter.addAllData(cls);
+                addPhotosAdapter.addAllData(uploadedUrls);
                 break;
             case 3://保存商品信息的反馈
                 if (goodsBean != null) {
