@@ -117,11 +117,11 @@ public class CommentManageActivity extends BaseActivity implements
     }
 
     @Override
-    public void dataBack(Object data, int type) {
-        super.dataBack(data, type);
+    public void dataBack(Object data, int requestCode) {
+        super.dataBack(data, requestCode);
         // The cases match the request codes: 2 loads a page, 3 confirms a reply, 4 confirms a
         // reply deletion and 5 loads details.
-        switch (type) {
+        switch (requestCode) {
             case 2:
                 Evaluation evaluation = MyGsonUtil.getBeanByJson(data, Evaluation.class);
                 List<CommentBean> dataList = MyGsonUtil.getBeanListByJson(evaluation.getComment().getData(),
