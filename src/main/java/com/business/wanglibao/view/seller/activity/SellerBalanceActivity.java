@@ -180,17 +180,17 @@ public class SellerBalanceActivity extends BaseActivity {
                 // Disabled until a reply comes back. failBack and errorBack enable it again, and
                 // success closes the screen.
                 tvSubmit.setEnabled(false);
-                // Path 1 tags this request so dataBack can tell its reply apart.
+                // Request code 1 tags this request so dataBack can tell its reply apart.
                 HttpClient.getInstance(getContext()).balanceWithdrawal(strMoney, strAlipay, payType, shopId, this, 1);
                 break;
         }
     }
 
     @Override
-    public void dataBack(Object data, int path) {
-        super.dataBack(data, path);
-        // Only path 1 closes the screen, returning RESULT_OK to the caller.
-        if (path == 1) {
+    public void dataBack(Object data, int requestCode) {
+        super.dataBack(data, requestCode);
+        // Only request code 1 closes the screen, returning RESULT_OK to the caller.
+        if (requestCode == 1) {
             showInfo("提现申请提交成功");
             setResult(RESULT_OK);
             finish();
@@ -198,8 +198,8 @@ public class SellerBalanceActivity extends BaseActivity {
     }
 
     @Override
-    public void failBack(Object data, int path) {
-        super.failBack(data, path);
+    public void failBack(Object data, int requestCode) {
+        super.failBack(data, requestCode);
         tvSubmit.setEnabled(true);
     }
 
