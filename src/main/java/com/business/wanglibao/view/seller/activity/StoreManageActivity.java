@@ -161,9 +161,9 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
     }
 
     @Override
-    public void inputNoticeByDialog(String s, Object object) {
+    public void inputNoticeByDialog(String content, Object object) {
         currentShopBean = (ShopBean) object;
-        currentShopBean.setAnnouncement(s);
+        currentShopBean.setAnnouncement(content);
         editStore(currentShopBean);
     }
 
@@ -211,29 +211,29 @@ public class StoreManageActivity extends BaseActivity implements StoreAdapter.Ad
     }
 
     @Override
-    public void optionsBack(String s, int p, int type) {
-        super.optionsBack(s, p);
+    public void optionsBack(String option, int position, int type) {
+        super.optionsBack(option, position);
         switch (type) {
             case 4:
 
                 // Matches the display text. Any other text leaves picked_up as it was, but the
                 // edit is still sent.
-                if (s.equals("支持")) {
+                if (option.equals("支持")) {
                     currentShopBean.setPicked_up(1);
-                } else if (s.equals("不支持")) {
+                } else if (option.equals("不支持")) {
                     currentShopBean.setPicked_up(0);
                 }
                 editStore(currentShopBean);
                 break;
             case 5:
-                mealIndex = p;
+                mealIndex = position;
                 // mealTimeList runs parallel to meal_time_title, so the picked position selects
                 // the value to send.
                 currentShopBean.setSell_time(mealTimeList[mealIndex]);
                 editStore(currentShopBean);
                 break;
             case 6:
-                currentShopBean.setIs_timing(p);
+                currentShopBean.setIs_timing(position);
                 editStore(currentShopBean);
                 break;
         }
