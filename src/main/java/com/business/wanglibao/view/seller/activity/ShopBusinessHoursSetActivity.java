@@ -148,37 +148,37 @@ public class ShopBusinessHoursSetActivity extends BaseActivity implements ShopBu
     public void setTime(TimesBean bean, int position) {
         currentTimeBean = bean;
         editPosition = position;
-        // First of two stages: the start picker answers with order2 = 1.
+        // First of two stages: the start picker answers with type 1.
         PickerViewUtil.showOptionsList("开始营业时间", "下一步", hours, getActivity(), this,
                 startIndex, 1);
     }
 
     @Override
-    public void optionsBack(String text, int order1, int order2) {
-        super.optionsBack(text, order1, order2);
-        // order2 tells the stages apart: 1 is the start pick, 2 the end pick.
-        if (order2 == 1) {
-            startIndex = order1;
+    public void optionsBack(String text, int position, int type) {
+        super.optionsBack(text, position, type);
+        // type tells the stages apart: 1 is the start pick, 2 the end pick.
+        if (type == 1) {
+            startIndex = position;
             // The end picker opens three entries past the start, e.g. start index 48 opens it at
             // 51.
             int endIndex = startIndex + 3;
             PickerViewUtil.showOptionsList("结束营业时间", hours, getActivity(), this,
                     endIndex, 2);
-        } else if (order2 == 2) {
-            String hour1 = hours.get(startIndex);
-            String hour2 = hours.get(order1);
+        } else if (type == 2) {
+            String startHour = hours.get(startIndex);
+            String endHour = hours.get(position);
             // Removing the colon turns "08:30" into 830 and "17:00" into 1700, so integer order
             // matches time order.
-            int startTime = Integer.parseInt(hour1.replace(":", ""));
-            int endTime = Integer.parseInt(hour2.replace(":", ""));
+            int startTime = Integer.parseInt(startHour.replace(":", ""));
+            int endTime = Integer.parseInt(endHour.replace(":", ""));
             // Equal times are rejected too; the row is left unchanged.
             if (startTime >= endTime) {
                 showInfo("开始时间不能大于等于结束时间，请重新选择");
                 return;
             }
             // Seconds are appended, so "08:30" is stored as "08:30:00".
-            currentTimeBean.setStart_time(hour1 + ":00");
-            currentTimeBean.setEnd_time(hour2 + ":00");
+            currentTimeBean.setStart_time(startHour + ":00");
+            currentTimeBean.setEnd_time(endHour + ":00");
             beanList.set(editPosition, currentTimeBean);
             timeAdapter.notifyDataSetChanged();
         }
