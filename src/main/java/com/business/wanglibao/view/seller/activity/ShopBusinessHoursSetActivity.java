@@ -55,8 +55,7 @@ public class ShopBusinessHoursSetActivity extends BaseActivity implements ShopBu
     public void initData() {
         // Entries must be digits around a colon, for example "08:30", because times are compared
         // by parsing them with the colon removed.
-        String[] array = getResources().getStringArray(R.array.day_hours_minute);
-        hours = Arrays.asList(array);
+        hours = Arrays.asList(getResources().getStringArray(R.array.day_hours_minute));
         getData();
     }
 
