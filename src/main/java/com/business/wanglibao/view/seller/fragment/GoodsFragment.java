@@ -130,9 +130,9 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
                 PickerViewUtil.showOptionsList("选择店铺", list, getActivity(), this, index);
                 break;
             case R.id.tv_category_manage:
-                Intent intent2 = new Intent(getActivity(), CategoryManageActivity.class);
-                intent2.putExtra("data_key1", currentShopBean);
-                startActivityForResult(intent2, 1);
+                Intent categoryIntent = new Intent(getActivity(), CategoryManageActivity.class);
+                categoryIntent.putExtra("data_key1", currentShopBean);
+                startActivityForResult(categoryIntent, 1);
                 break;
             case R.id.rbt_sale:
                 currentShelvesStatus = "1";
@@ -152,11 +152,11 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
             case R.id.img_add:
                 // currentShopBean is null while the store list holds no shop.
                 if (currentShopBean != null) {
-                    Intent intent3 = new Intent(getActivity(), GoodsSetActivity.class);
-                    intent3.putExtra("data_key3", currentShopBean);
-                    intent3.putExtra("data_key4", currentCateBean);
-                    intent3.putExtra("data_key5", (Serializable) shopBeanList);
-                    startActivityForResult(intent3, 2);
+                    Intent addGoodsIntent = new Intent(getActivity(), GoodsSetActivity.class);
+                    addGoodsIntent.putExtra("data_key3", currentShopBean);
+                    addGoodsIntent.putExtra("data_key4", currentCateBean);
+                    addGoodsIntent.putExtra("data_key5", (Serializable) shopBeanList);
+                    startActivityForResult(addGoodsIntent, 2);
                 } else {
                     showInfo("请选择一个店铺");
                 }
@@ -190,12 +190,12 @@ public class GoodsFragment extends BaseFragment implements GoodsAdapter.AdapterL
 
     @Override
     public void goodsEdit(GoodsBean bean) {
-        Intent intent1 = new Intent(getActivity(), GoodsSetActivity.class);
-        intent1.putExtra("data_key3", currentShopBean);
-        intent1.putExtra("data_key4", currentCateBean);
-        intent1.putExtra("data_key5", (Serializable) shopBeanList);
-        intent1.putExtra("data_key6", bean);
-        startActivityForResult(intent1, 2);
+        Intent editGoodsIntent = new Intent(getActivity(), GoodsSetActivity.class);
+        editGoodsIntent.putExtra("data_key3", currentShopBean);
+        editGoodsIntent.putExtra("data_key4", currentCateBean);
+        editGoodsIntent.putExtra("data_key5", (Serializable) shopBeanList);
+        editGoodsIntent.putExtra("data_key6", bean);
+        startActivityForResult(editGoodsIntent, 2);
     }
 
     @Override
