@@ -96,40 +96,40 @@ public class StoreAdapter extends MyBaseAdapter<ShopBean> {
         }
         // One flag per promotion kind, set to 1 once any active promotion of that kind is seen. A
         // null list leaves all three at 0.
-        int mji;
-        int fui;
-        int grati;
+        int hasFullReduction;
+        int hasFirstOrder;
+        int hasGift;
         List<String> promNames = new ArrayList<>();
         if (shopBean.getProm() != null) {
-            mji = 0;//判断是否有满减优惠
-            fui = 0;//判断是否有首单优惠
-            grati = 0;//判断是否有赠品优惠
+            hasFullReduction = 0;//判断是否有满减优惠
+            hasFirstOrder = 0;//判断是否有首单优惠
+            hasGift = 0;//判断是否有赠品优惠
             for (int i = 0; i < shopBean.getProm().size(); i++) {
                 PromBean promBean = shopBean.getProm().get(i);
                 // Only promotions with status 1 count. Type 0 is full reduction, 2 is first order
                 // and 1 is gift; other types are ignored.
                 if (shopBean.getProm().get(i).getStatus() == 1) {
                     if (promBean.getType() == 0) {
-                        mji = 1;
+                        hasFullReduction = 1;
                     } else if (promBean.getType() == 2) {
-                        fui = 1;
+                        hasFirstOrder = 1;
                     } else if (promBean.getType() == 1) {
-                        grati = 1;
+                        hasGift = 1;
                     }
                 }
             }
         } else {
-            mji = 0;//判断是否有满减优惠
-            fui = 0;//判断是否有首单优惠
-            grati = 0;//判断是否有赠品优惠
+            hasFullReduction = 0;//判断是否有满减优惠
+            hasFirstOrder = 0;//判断是否有首单优惠
+            hasGift = 0;//判断是否有赠品优惠
         }
-        if (mji == 1) {
+        if (hasFullReduction == 1) {
             promNames.add("满减");
         }
-        if (fui == 1) {
+        if (hasFirstOrder == 1) {
             promNames.add("首单");
         }
-        if (grati == 1) {
+        if (hasGift == 1) {
             promNames.add("赠品");
         }
         // The count is of kinds, not promotions. For example, two active type-0 entries and one
