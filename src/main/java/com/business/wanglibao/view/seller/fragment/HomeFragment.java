@@ -198,8 +198,8 @@ public class HomeFragment extends BaseFragment
     }
 
     @Override
-    public void itemSellerClick(int i) {
-        switch (i) {
+    public void itemSellerClick(int position) {
+        switch (position) {
             case 0:// 余额
                 // The balance screen needs the charge from homeData, so taps before it loads are
                 // ignored.
