@@ -230,10 +230,10 @@ public class HistoryOrderActivity extends BaseActivity {
     }
 
     @Override
-    public void optionsBack(String option, int tag) {
-        super.optionsBack(option, tag);
-        currentStoreIndex = tag;
-        // tag is the picker position, and it indexes shopBeanList directly because the picker
+    public void optionsBack(String option, int position) {
+        super.optionsBack(option, position);
+        currentStoreIndex = position;
+        // The picker position indexes shopBeanList directly because the picker
         // labels were built in list order.
         currentShopBean = shopBeanList.get(currentStoreIndex);//获取选中的店铺
         tvStoreName.setText(currentShopBean.getShop_name());

@@ -163,12 +163,12 @@ public class StatisticsDataActivity extends BaseActivity {
     }
 
     @Override
-    public void optionsBack(String text, int order) {
-        super.optionsBack(text, order);
+    public void optionsBack(String text, int position) {
+        super.optionsBack(text, position);
         tvStoreName.setText(text);
-        storeIndex = order;
-        // order indexes shopBeanList directly, index 0 being the synthetic all-shops entry.
-        currentShopBean = shopBeanList.get(order);
+        storeIndex = position;
+        // position indexes shopBeanList directly, index 0 being the synthetic all-shops entry.
+        currentShopBean = shopBeanList.get(position);
         tvStoreName.setText(currentShopBean.getShop_name());
         loadShopLogo();
         incomeStatisticsFragment.setShopBean(currentShopBean);
