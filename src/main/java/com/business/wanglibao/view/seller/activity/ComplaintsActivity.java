@@ -107,7 +107,7 @@ public class ComplaintsActivity extends BaseActivity implements AddPhotosAdapter
     }
 
     @Override
-    public void onClickAdd(int integer) {
+    public void onClickAdd(int position) {
         // Only the remaining slots are offered. For example, with 2 pictures already added, the
         // picker allows 4.
         PictureSelectorUtil.getInstance(this).openGallery(maxPictureNum - photosAdapter.getPhotoCount(), false);
