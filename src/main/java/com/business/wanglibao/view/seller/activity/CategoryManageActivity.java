@@ -84,8 +84,7 @@ public class CategoryManageActivity extends BaseActivity implements AddCategoryD
 
     @OnClick({R.id.tv_add})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_add) {
+        if (view.getId() == R.id.tv_add) {
             AddCategoryDialog addCategoryDialog = new AddCategoryDialog(this, 1);
             addCategoryDialog.setDialogClickListener(this);
             addCategoryDialog.show();
