@@ -26,21 +26,21 @@ public class ManagerBalanceActivity_ViewBinding implements Unbinder {
    * One field per view that has a click listener. It is held only so unbind() can remove that
    * listener.
    */
-  private View view2131296902;
+  private View tvLookDetailsView;
 
-  private View view2131296820;
+  private View tvAllMoneyView;
 
-  private View view2131297004;
+  private View tvSubmitView;
 
-  private View view2131296461;
+  private View imageLeftBackView;
 
-  private View view2131296583;
+  private View llShopView;
 
-  private View view2131296697;
+  private View rbtWxView;
 
-  private View view2131296655;
+  private View rbtAlipayView;
 
-  private View view2131296660;
+  private View rbtBankView;
 
   @UiThread
   public ManagerBalanceActivity_ViewBinding(ManagerBalanceActivity target) {
@@ -59,7 +59,7 @@ public class ManagerBalanceActivity_ViewBinding implements Unbinder {
     // view's type.
     view = Utils.findRequiredView(source, R.id.tv_look_details, "field 'tvLookDetails' and method 'onClick'");
     target.tvLookDetails = Utils.castView(view, R.id.tv_look_details, "field 'tvLookDetails'", TextView.class);
-    view2131296902 = view;
+    tvLookDetailsView = view;
     // DebouncingOnClickListener ignores further clicks until it re-enables itself on the next
     // main-loop pass, so a quick double tap reaches onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class ManagerBalanceActivity_ViewBinding implements Unbinder {
     target.editMoney = Utils.findRequiredViewAsType(source, R.id.edit_money, "field 'editMoney'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_all_money, "field 'tvAllMoney' and method 'onClick'");
     target.tvAllMoney = Utils.castView(view, R.id.tv_all_money, "field 'tvAllMoney'", TextView.class);
-    view2131296820 = view;
+    tvAllMoneyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class ManagerBalanceActivity_ViewBinding implements Unbinder {
     target.tvBankNumber = Utils.findRequiredViewAsType(source, R.id.tv_bank_number, "field 'tvBankNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    view2131297004 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class ManagerBalanceActivity_ViewBinding implements Unbinder {
     // Views bound only for a click have no field in the activity; this stored reference is the
     // only handle unbind() has on them.
     view = Utils.findRequiredView(source, R.id.image_left_back, "method 'onClick'");
-    view2131296461 = view;
+    imageLeftBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class ManagerBalanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_shop, "method 'onClick'");
-    view2131296583 = view;
+    llShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class ManagerBalanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_wx, "method 'onClick'");
-    view2131296697 = view;
+    rbtWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class ManagerBalanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_alipay, "method 'onClick'");
-    view2131296655 = view;
+    rbtAlipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,7 +129,7 @@ public class ManagerBalanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_bank, "method 'onClick'");
-    view2131296660 = view;
+    rbtBankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -162,21 +162,21 @@ public class ManagerBalanceActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from reaching the activity through the captured
     // target.
-    view2131296902.setOnClickListener(null);
-    view2131296902 = null;
-    view2131296820.setOnClickListener(null);
-    view2131296820 = null;
-    view2131297004.setOnClickListener(null);
-    view2131297004 = null;
-    view2131296461.setOnClickListener(null);
-    view2131296461 = null;
-    view2131296583.setOnClickListener(null);
-    view2131296583 = null;
-    view2131296697.setOnClickListener(null);
-    view2131296697 = null;
-    view2131296655.setOnClickListener(null);
-    view2131296655 = null;
-    view2131296660.setOnClickListener(null);
-    view2131296660 = null;
+    tvLookDetailsView.setOnClickListener(null);
+    tvLookDetailsView = null;
+    tvAllMoneyView.setOnClickListener(null);
+    tvAllMoneyView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    imageLeftBackView.setOnClickListener(null);
+    imageLeftBackView = null;
+    llShopView.setOnClickListener(null);
+    llShopView = null;
+    rbtWxView.setOnClickListener(null);
+    rbtWxView = null;
+    rbtAlipayView.setOnClickListener(null);
+    rbtAlipayView = null;
+    rbtBankView.setOnClickListener(null);
+    rbtBankView = null;
   }
 }

@@ -27,15 +27,15 @@ public class ManagerStatisticsDataActivity_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept only so unbind() can remove their listeners.
    */
-  private View view2131296709;
+  private View rlAreaView;
 
-  private View view2131296727;
+  private View rlShopView;
 
-  private View view2131296661;
+  private View rbtByDayView;
 
-  private View view2131296662;
+  private View rbtByMonthView;
 
-  private View view2131296663;
+  private View rbtByYearView;
 
   @UiThread
   public ManagerStatisticsDataActivity_ViewBinding(ManagerStatisticsDataActivity target) {
@@ -57,7 +57,7 @@ public class ManagerStatisticsDataActivity_ViewBinding implements Unbinder {
     target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_area, "method 'onViewClicked'");
-    view2131296709 = view;
+    rlAreaView = view;
     // A debounced listener, so a fast double tap cannot open two pickers or send the same request
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class ManagerStatisticsDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_shop, "method 'onViewClicked'");
-    view2131296727 = view;
+    rlShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class ManagerStatisticsDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_by_day, "method 'onViewClicked'");
-    view2131296661 = view;
+    rbtByDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class ManagerStatisticsDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_by_month, "method 'onViewClicked'");
-    view2131296662 = view;
+    rbtByMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class ManagerStatisticsDataActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_by_year, "method 'onViewClicked'");
-    view2131296663 = view;
+    rbtByYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,15 +117,15 @@ public class ManagerStatisticsDataActivity_ViewBinding implements Unbinder {
     target.refresh = null;
 
     // Listeners are removed so the views stop holding references to the activity.
-    view2131296709.setOnClickListener(null);
-    view2131296709 = null;
-    view2131296727.setOnClickListener(null);
-    view2131296727 = null;
-    view2131296661.setOnClickListener(null);
-    view2131296661 = null;
-    view2131296662.setOnClickListener(null);
-    view2131296662 = null;
-    view2131296663.setOnClickListener(null);
-    view2131296663 = null;
+    rlAreaView.setOnClickListener(null);
+    rlAreaView = null;
+    rlShopView.setOnClickListener(null);
+    rlShopView = null;
+    rbtByDayView.setOnClickListener(null);
+    rbtByDayView = null;
+    rbtByMonthView.setOnClickListener(null);
+    rbtByMonthView = null;
+    rbtByYearView.setOnClickListener(null);
+    rbtByYearView = null;
   }
 }

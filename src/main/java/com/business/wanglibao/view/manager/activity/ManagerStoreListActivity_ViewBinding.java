@@ -21,9 +21,9 @@ import ezy.ui.layout.LoadingLayout;
 public class ManagerStoreListActivity_ViewBinding implements Unbinder {
   private ManagerStoreListActivity target;
 
-  private View view2131296969;
+  private View tvSchoolView;
 
-  private View view2131297002;
+  private View tvStoreStatusView;
 
   @UiThread
   public ManagerStoreListActivity_ViewBinding(ManagerStoreListActivity target) {
@@ -38,7 +38,7 @@ public class ManagerStoreListActivity_ViewBinding implements Unbinder {
     // tv_school is both a bound field and a click target, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.tv_school, "field 'tvSchool' and method 'onViewClicked'");
     target.tvSchool = Utils.castView(view, R.id.tv_school, "field 'tvSchool'", TextView.class);
-    view2131296969 = view;
+    tvSchoolView = view;
     // A debounced listener, so a double tap does not open the picker twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class ManagerStoreListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_store_status, "field 'tvStoreStatus' and method 'onViewClicked'");
     target.tvStoreStatus = Utils.castView(view, R.id.tv_store_status, "field 'tvStoreStatus'", TextView.class);
-    view2131297002 = view;
+    tvStoreStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class ManagerStoreListActivity_ViewBinding implements Unbinder {
     target.refresh = null;
 
     // Listeners are removed so the views stop holding references to the activity.
-    view2131296969.setOnClickListener(null);
-    view2131296969 = null;
-    view2131297002.setOnClickListener(null);
-    view2131297002 = null;
+    tvSchoolView.setOnClickListener(null);
+    tvSchoolView = null;
+    tvStoreStatusView.setOnClickListener(null);
+    tvStoreStatusView = null;
   }
 }

@@ -25,11 +25,11 @@ public class ManagerHomeFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from the same view.
    */
-  private View view2131296904;
+  private View tvManagerOrderCountView;
 
-  private View view2131297028;
+  private View tvVersionNameView;
 
-  private View view2131296891;
+  private View tvInviteView;
 
   @UiThread
   public ManagerHomeFragment_ViewBinding(final ManagerHomeFragment target, View source) {
@@ -57,7 +57,7 @@ public class ManagerHomeFragment_ViewBinding implements Unbinder {
     // cast.
     view = Utils.findRequiredView(source, R.id.tv_manager_order_count, "field 'tvOrderCountWaitDeal' and method 'onClick'");
     target.tvOrderCountWaitDeal = Utils.castView(view, R.id.tv_manager_order_count, "field 'tvOrderCountWaitDeal'", TextView.class);
-    view2131296904 = view;
+    tvManagerOrderCountView = view;
     // DebouncingOnClickListener collapses rapid repeat taps into one onClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class ManagerHomeFragment_ViewBinding implements Unbinder {
     target.llWaitOrder = Utils.findRequiredViewAsType(source, R.id.ll_wait_order, "field 'llWaitOrder'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_version_name, "field 'tvVersionName' and method 'onClick'");
     target.tvVersionName = Utils.castView(view, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
-    view2131297028 = view;
+    tvVersionNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class ManagerHomeFragment_ViewBinding implements Unbinder {
     });
     // tv_invite has a method binding only, with no field on the fragment.
     view = Utils.findRequiredView(source, R.id.tv_invite, "method 'onClick'");
-    view2131296891 = view;
+    tvInviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,11 +115,11 @@ public class ManagerHomeFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners means the views no longer hold the fragment through the anonymous
     // classes.
-    view2131296904.setOnClickListener(null);
-    view2131296904 = null;
-    view2131297028.setOnClickListener(null);
-    view2131297028 = null;
-    view2131296891.setOnClickListener(null);
-    view2131296891 = null;
+    tvManagerOrderCountView.setOnClickListener(null);
+    tvManagerOrderCountView = null;
+    tvVersionNameView.setOnClickListener(null);
+    tvVersionNameView = null;
+    tvInviteView.setOnClickListener(null);
+    tvInviteView = null;
   }
 }

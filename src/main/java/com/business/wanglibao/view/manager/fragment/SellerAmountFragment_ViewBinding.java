@@ -24,7 +24,7 @@ public class SellerAmountFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener.
    */
-  private View view2131296581;
+  private View llSelectSchoolView;
 
   @UiThread
   public SellerAmountFragment_ViewBinding(final SellerAmountFragment target, View source) {
@@ -37,7 +37,7 @@ public class SellerAmountFragment_ViewBinding implements Unbinder {
     target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_select_school, "method 'onViewClicked'");
-    view2131296581 = view;
+    llSelectSchoolView = view;
     // The debouncing listener drops a tap that arrives right after another.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class SellerAmountFragment_ViewBinding implements Unbinder {
     target.loading = null;
     target.refresh = null;
 
-    view2131296581.setOnClickListener(null);
-    view2131296581 = null;
+    llSelectSchoolView.setOnClickListener(null);
+    llSelectSchoolView = null;
   }
 }

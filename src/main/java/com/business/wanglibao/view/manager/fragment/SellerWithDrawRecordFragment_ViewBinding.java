@@ -24,9 +24,9 @@ public class SellerWithDrawRecordFragment_ViewBinding implements Unbinder {
   /**
    * Both clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131297034;
+  private View tvWithdrawStatusView;
 
-  private View view2131296860;
+  private View tvDayView;
 
   @UiThread
   public SellerWithDrawRecordFragment_ViewBinding(final SellerWithDrawRecordFragment target,
@@ -39,7 +39,7 @@ public class SellerWithDrawRecordFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_day, "field 'tvDay' and method 'onViewClicked'");
     // castView throws if the view is not a TextView.
     target.tvDay = Utils.castView(view, R.id.tv_day, "field 'tvDay'", TextView.class);
-    view2131296860 = view;
+    tvDayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class SellerWithDrawRecordFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_withdraw_status, "field 'tvWithdrawStatus' and method 'onViewClicked'");
     target.tvWithdrawStatus = Utils.castView(view, R.id.tv_withdraw_status, "field 'tvWithdrawStatus'", TextView.class);
-    view2131297034 = view;
+    tvWithdrawStatusView = view;
     // Both clickable views call the same onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class SellerWithDrawRecordFragment_ViewBinding implements Unbinder {
     target.refresh = null;
 
     // Removing the listeners drops their reference to the fragment.
-    view2131296860.setOnClickListener(null);
-    view2131296860 = null;
-    view2131297034.setOnClickListener(null);
-    view2131297034 = null;
+    tvDayView.setOnClickListener(null);
+    tvDayView = null;
+    tvWithdrawStatusView.setOnClickListener(null);
+    tvWithdrawStatusView = null;
   }
 }
