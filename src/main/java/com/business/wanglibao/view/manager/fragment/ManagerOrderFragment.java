@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -93,9 +94,8 @@ public class ManagerOrderFragment extends BaseFragment {
         super.initListener();
         editSearch.addTextChangedListener(this);
         editSearch.setOnEditorActionListener((v, actionId, event) -> {
-            // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true on empty input consumes the
-            // action. After a search it returns false.
-            if(actionId == 3){
+            // Returning true on empty input consumes the action. After a search it returns false.
+            if(actionId == EditorInfo.IME_ACTION_SEARCH){
                 //搜索按钮
                 if(TextUtils.isEmpty(MyTextUtil.getValueByEditText(editSearch))){
                     showInfo("请输入关键字");
