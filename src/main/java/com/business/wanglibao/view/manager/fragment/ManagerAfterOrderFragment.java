@@ -73,7 +73,7 @@ public class ManagerAfterOrderFragment extends BaseFragment
 
     private String date, keyWord;                   // 选择的日期、搜索关键字
     private int shop_id, area_id, rider_id;      // 选择的店铺id、校区id、配送员id
-    private List<ManagerArea> arealList;
+    private List<ManagerArea> areaList;
     private List<ManagerShopBean> shopBeanList;             // 管理员选择校区后，所展示的店铺
     private List<ManagerRider> riderList;              // 管理员选择校区后，所展示的配送员
 
@@ -87,7 +87,7 @@ public class ManagerAfterOrderFragment extends BaseFragment
     @Override
     public void initData() {
         beanList = new ArrayList<>();
-        arealList = new ArrayList<>();
+        areaList = new ArrayList<>();
         orderAdapter = new ManagerOrderAdapter(getContext(), beanList);
         lvData.setAdapter(orderAdapter);
         orderAdapter.setOrderListener(this);
@@ -120,12 +120,12 @@ public class ManagerAfterOrderFragment extends BaseFragment
                         getActivity(), this, 1);
                 break;
             case R.id.tv_school:
-                if (arealList == null) {
+                if (areaList == null) {
                     return;
                 }
                 List<String> stringList = new ArrayList<>();
-                for (int i = 0; i < arealList.size(); i++) {
-                    stringList.add(arealList.get(i).getAddress());
+                for (int i = 0; i < areaList.size(); i++) {
+                    stringList.add(areaList.get(i).getAddress());
                 }
                 PickerViewUtil.showCustomOptionsList("选择校区", "确定", "重置", stringList, getActivity(), this, schoolIndex, 2);
                 break;
@@ -187,10 +187,10 @@ public class ManagerAfterOrderFragment extends BaseFragment
         super.optionsBack(result, position, type);
         switch (type) {
             case 2:
-                tvSchool.setText(arealList.get(position).getAddress());
+                tvSchool.setText(areaList.get(position).getAddress());
                 schoolIndex = position;
-                managerArea = arealList.get(position);
-                area_id = arealList.get(position).getArea_id();
+                managerArea = areaList.get(position);
+                area_id = areaList.get(position).getArea_id();
                 rider_id = 0;
                 shop_id = 0;
                 storeIndex = 0;
@@ -294,10 +294,10 @@ public class ManagerAfterOrderFragment extends BaseFragment
                 });
                 if (managerAreaList == null)
                     return;
-                arealList.clear();
+                areaList.clear();
                 for (ManagerArea area : managerAreaList) {
                     if (area.getType() == 0)
-                        arealList.add(area);
+                        areaList.add(area);
                 }
                 break;
             case 8:

@@ -89,7 +89,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment
      */
     private int shop_id, area_id, rider_id;      // 选择的店铺id、校区id、配送员id
     private boolean riderForFilter;      // 搜索弹窗选中的配送员用于筛选(true)或重新指派(false)
-    private List<ManagerArea> arealList;
+    private List<ManagerArea> areaList;
     private List<ManagerShopBean> shopBeanList;             // 管理员选择校区后，所展示的店铺
     private List<ManagerRider> riderList;              // 管理员选择校区后，所展示的配送员
     private List<ManagerRider> appointRiderList;       // 重新指派订单时所展示的配送员
@@ -105,7 +105,7 @@ public class ManagerBeforeOrderFragment extends BaseFragment
     @Override
     public void initData() {
         beanList = new ArrayList<>();
-        arealList = new ArrayList<>();
+        areaList = new ArrayList<>();
         orderAdapter = new ManagerOrderAdapter(getContext(), beanList);
         lvData.setAdapter(orderAdapter);
         orderAdapter.setOrderListener(this);
@@ -152,13 +152,13 @@ public class ManagerBeforeOrderFragment extends BaseFragment
                         getActivity(), this, 1);
                 break;
             case R.id.tv_school:
-                // arealList is created in initData, so this only stops clicks that come before it.
-                if (arealList == null) {
+                // areaList is created in initData, so this only stops clicks that come before it.
+                if (areaList == null) {
                     return;
                 }
                 List<String> stringList = new ArrayList<>();
-                for (int i = 0; i < arealList.size(); i++) {
-                    stringList.add(arealList.get(i).getAddress());
+                for (int i = 0; i < areaList.size(); i++) {
+                    stringList.add(areaList.get(i).getAddress());
                 }
                 PickerViewUtil.showCustomOptionsList("选择校区", "确定", "重置", stringList, getActivity(), this, schoolIndex, 2);
                 break;
@@ -226,10 +226,10 @@ public class ManagerBeforeOrderFragment extends BaseFragment
             case 2:
                 // area_id must be set before the shop and rider requests, which read it. Shop and
                 // rider filters are cleared because they belong to the old campus.
-                tvSchool.setText(arealList.get(position).getAddress());
+                tvSchool.setText(areaList.get(position).getAddress());
                 schoolIndex = position;
-                managerArea = arealList.get(position);
-                area_id = arealList.get(position).getArea_id();
+                managerArea = areaList.get(position);
+                area_id = areaList.get(position).getArea_id();
                 rider_id = 0;
                 shop_id = 0;
                 storeIndex = 0;
@@ -394,11 +394,11 @@ public class ManagerBeforeOrderFragment extends BaseFragment
                 });
                 if (managerAreaList == null)
                     return;
-                arealList.clear();
+                areaList.clear();
                 for (ManagerArea area : managerAreaList) {
                     // Only type 0 areas are kept, and picker positions index this filtered list.
                     if (area.getType() == 0)
-                        arealList.add(area);
+                        areaList.add(area);
                 }
                 break;
             case 8:
