@@ -45,26 +45,26 @@ public class RiderManagerActivity extends BaseActivity {
         // record and 2 the withdrawal record.
         fragments = new ArrayList<>();
         removeRestoredFragments();
-        RiderListFragment fragment3 = new RiderListFragment();
-        RiderMoneyRecordFragment fragment2 = new RiderMoneyRecordFragment();
-        RiderWithDrawRecordFragment fragment1 = new RiderWithDrawRecordFragment();
+        RiderListFragment riderListFragment = new RiderListFragment();
+        RiderMoneyRecordFragment moneyRecordFragment = new RiderMoneyRecordFragment();
+        RiderWithDrawRecordFragment withdrawRecordFragment = new RiderWithDrawRecordFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (!fragment3.isAdded()) {
-            transaction.add(R.id.fragment_container6, fragment3);
-            fragments.add(fragment3);
+        if (!riderListFragment.isAdded()) {
+            transaction.add(R.id.fragment_container6, riderListFragment);
+            fragments.add(riderListFragment);
         }
-        if (!fragment2.isAdded()) {
-            transaction.add(R.id.fragment_container6, fragment2);
-            fragments.add(fragment2);
+        if (!moneyRecordFragment.isAdded()) {
+            transaction.add(R.id.fragment_container6, moneyRecordFragment);
+            fragments.add(moneyRecordFragment);
         }
-        if (!fragment1.isAdded()) {
-            transaction.add(R.id.fragment_container6, fragment1);
-            fragments.add(fragment1);
+        if (!withdrawRecordFragment.isAdded()) {
+            transaction.add(R.id.fragment_container6, withdrawRecordFragment);
+            fragments.add(withdrawRecordFragment);
         }
         // Only the rider list starts visible, which matches currentTabIndex's default of 0.
-        transaction.show(fragment3)
-                .hide(fragment2)
-                .hide(fragment1);
+        transaction.show(riderListFragment)
+                .hide(moneyRecordFragment)
+                .hide(withdrawRecordFragment);
         transaction.commit();
     }
 

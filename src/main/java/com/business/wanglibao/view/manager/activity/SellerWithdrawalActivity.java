@@ -48,19 +48,19 @@ public class SellerWithdrawalActivity extends BaseActivity {
         // Both tabs are added: the cash record tab at index 0, the seller amounts tab at index 1.
         fragments = new ArrayList<>();
         removeRestoredFragments();
-        SellerWithDrawRecordFragment fragment1 = new SellerWithDrawRecordFragment();
-        SellerAmountFragment fragment2 = new SellerAmountFragment();
+        SellerWithDrawRecordFragment withdrawRecordFragment = new SellerWithDrawRecordFragment();
+        SellerAmountFragment sellerAmountFragment = new SellerAmountFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (!fragment1.isAdded()) {
-            transaction.add(R.id.fragment_container5, fragment1);
-            fragments.add(fragment1);
+        if (!withdrawRecordFragment.isAdded()) {
+            transaction.add(R.id.fragment_container5, withdrawRecordFragment);
+            fragments.add(withdrawRecordFragment);
         }
-        if (!fragment2.isAdded()) {
-            transaction.add(R.id.fragment_container5, fragment2);
-            fragments.add(fragment2);
+        if (!sellerAmountFragment.isAdded()) {
+            transaction.add(R.id.fragment_container5, sellerAmountFragment);
+            fragments.add(sellerAmountFragment);
         }
         // The withdrawal record fragment is shown at start, which matches currentTabIndex 0.
-        transaction.show(fragment1).hide(fragment2);
+        transaction.show(withdrawRecordFragment).hide(sellerAmountFragment);
         transaction.commit();
     }
 
