@@ -176,9 +176,9 @@ public class SellerWithDrawRecordFragment extends BaseFragment {
         XRefreshComplete(refresh);
     }
 
-    private void requestWithdrawalList(boolean repeat) {
+    private void requestWithdrawalList(boolean showLoading) {
         // Only the first load and filter changes show the overlay.
-        if (repeat)
+        if (showLoading)
             loading.showLoading();
         HttpClient.getInstance(getContext()).managerWithdrawalList(status, date, 1, 0, page, this, 1);
     }
