@@ -96,11 +96,11 @@ public class SellerAmountFragment extends BaseFragment {
             case R.id.ll_select_school:
                 if (schoolList == null)
                     return;
-                List<String> disList = new ArrayList<>();
+                List<String> schoolNames = new ArrayList<>();
                 for (int i = 0; i < schoolList.size(); i++) {
-                    disList.add(schoolList.get(i).getAddress());
+                    schoolNames.add(schoolList.get(i).getAddress());
                 }
-                PickerViewUtil.showOptionsList("选择校区", disList, getActivity(), this, schoolIndex, 1);
+                PickerViewUtil.showOptionsList("选择校区", schoolNames, getActivity(), this, schoolIndex, 1);
 
                 break;
         }
@@ -138,9 +138,9 @@ public class SellerAmountFragment extends BaseFragment {
                 break;
 
             case 2:
-                List<ManagerArea> disList = MyGsonUtil.getBeanListByJson(dataObj, new TypeToken<List<ManagerArea>>() {
+                List<ManagerArea> areaList = MyGsonUtil.getBeanListByJson(dataObj, new TypeToken<List<ManagerArea>>() {
                 });
-                if (disList == null)
+                if (areaList == null)
                     return;
                 // Cleared first so a repeated area response does not duplicate entries.
                 schoolList.clear();
@@ -148,7 +148,7 @@ public class SellerAmountFragment extends BaseFragment {
                 ManagerArea area = new ManagerArea();
                 area.setAddress("全部校区");
                 schoolList.add(0, area);
-                for (ManagerArea item : disList) {
+                for (ManagerArea item : areaList) {
                     if (item.getType() == 0) {
                         schoolList.add(item);
                     }
