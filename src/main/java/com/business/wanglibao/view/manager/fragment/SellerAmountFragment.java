@@ -28,10 +28,6 @@ import java.util.List;
  * 销售额统计
  */
 public class SellerAmountFragment extends BaseFragment {
-    /**
-     * Backing list shared with amountAdapter; it is refilled in place, never reassigned, so the
-     * adapter keeps seeing the same instance.
-     */
     @BindView(R.id.lv_data)
     ListView lvData;
     @BindView(R.id.tv_select_school)
@@ -42,6 +38,10 @@ public class SellerAmountFragment extends BaseFragment {
     SmartRefreshLayout refresh;
 
 
+    /**
+     * Backing list shared with amountAdapter; it is refilled in place, never reassigned, so the
+     * adapter keeps seeing the same instance.
+     */
     private List<ManagerShopStatisticsBean> beanList;
     /**
      * Campus picker entries. Index 0 is always the "全部校区" entry added in dataBack, so picker
