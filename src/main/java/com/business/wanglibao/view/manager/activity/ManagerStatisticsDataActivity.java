@@ -249,7 +249,7 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
                 // again here, because the campus choice already requested it.
                 shopId = 0;
                 tvShopName.setText(shopBeanList.size() > 0 ? "全部店铺" : "暂无店铺");
-                // "全部校区" is only prepended when shops exist, so an empty campus keeps an empty
+                // "全部店铺" is only prepended when shops exist, so an empty campus keeps an empty
                 // list. The shop picker then reports "该校区暂无店铺".
                 if (shopBeanList.size() > 0) {
                     ManagerShopBean shopBean = new ManagerShopBean();
