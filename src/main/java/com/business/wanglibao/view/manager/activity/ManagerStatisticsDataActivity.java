@@ -142,11 +142,11 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
                     showInfo("该校区暂无店铺");
                     return;
                 }
-                List<String> list1 = new ArrayList<>();
+                List<String> shopNames = new ArrayList<>();
                 for (int i = 0; i < shopBeanList.size(); i++) {
-                    list1.add(shopBeanList.get(i).getShop_name());
+                    shopNames.add(shopBeanList.get(i).getShop_name());
                 }
-                PickerViewUtil.showOptionsList("选择店铺", list1, getActivity(), this, shopIndex, 2);
+                PickerViewUtil.showOptionsList("选择店铺", shopNames, getActivity(), this, shopIndex, 2);
                 break;
             case R.id.rbt_by_day:
                 // A new period starts again at page 1, so the reply replaces the list instead of

@@ -155,9 +155,9 @@ public class ManagerStoreListActivity extends BaseActivity {
                 if (areaList == null) return;
                 schoolList.clear();
                 // "全部校区" is always the first entry, even when no area passes the type 0 filter.
-                ManagerArea area1 = new ManagerArea();
-                area1.setAddress("全部校区");
-                schoolList.add(0, area1);
+                ManagerArea allArea = new ManagerArea();
+                allArea.setAddress("全部校区");
+                schoolList.add(0, allArea);
                 for (ManagerArea area : areaList) {
                     if (area.getType() == 0) {
                         schoolList.add(area);

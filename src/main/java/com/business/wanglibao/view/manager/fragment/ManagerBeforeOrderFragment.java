@@ -306,11 +306,11 @@ public class ManagerBeforeOrderFragment extends BaseFragment
                 break;
             case 5:
                 riderForFilter = false;
-                SearchRiderPopupWindow popupWindow1 = new SearchRiderPopupWindow(getActivity());
-                popupWindow1.setAreaId(currentOrderBean.getArea_id());
-                popupWindow1.setPopupWindowListener(this);
-                popupWindow1.setFromRiderAppoint();
-                popupWindow1.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
+                SearchRiderPopupWindow appointPopupWindow = new SearchRiderPopupWindow(getActivity());
+                appointPopupWindow.setAreaId(currentOrderBean.getArea_id());
+                appointPopupWindow.setPopupWindowListener(this);
+                appointPopupWindow.setFromRiderAppoint();
+                appointPopupWindow.showAtLocation(llRoot, Gravity.BOTTOM, 0, 0);
                 break;
         }
     }
