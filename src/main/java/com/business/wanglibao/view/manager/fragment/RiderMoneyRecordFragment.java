@@ -137,12 +137,12 @@ public class RiderMoneyRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void optionsBack(String options1, int option1, int type) {
-        super.optionsBack(options1, option1, type);
-        this.riderIndex = option1;
-        tvRider.setText(options1);
+    public void optionsBack(String option, int position, int type) {
+        super.optionsBack(option, position, type);
+        this.riderIndex = position;
+        tvRider.setText(option);
         // Picker position minus one gives the rider, e.g. position 3 maps to riderBeanList.get(2).
-        userId = options1.contains("全部配送员") ? 0 : riderBeanList.get(option1 - 1).getUser_id();
+        userId = option.contains("全部配送员") ? 0 : riderBeanList.get(position - 1).getUser_id();
         page = 1;
         requestRiderMoneyList(true);
     }

@@ -140,24 +140,24 @@ public class RiderWithDrawRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void optionsBack(String options1, int option1, int type) {
-        super.optionsBack(options1, option1, type);
+    public void optionsBack(String option, int position, int type) {
+        super.optionsBack(option, position, type);
         // Every selection restarts at page 1 so dataBack replaces the rows instead of appending to
         // the old filter's results.
         page = 1;
         switch (type) {
             case 2:
-                tvRider.setText(options1);
-                riderIndex = option1;
+                tvRider.setText(option);
+                riderIndex = position;
                 // Position 0 is the all-riders entry, so position 3 maps to riderBeanList.get(2).
-                userId = options1.contains("全部配送员") ? 0 : riderBeanList.get(option1 - 1).getUser_id();
+                userId = option.contains("全部配送员") ? 0 : riderBeanList.get(position - 1).getUser_id();
                 requestWithdrawalList(true);
                 break;
             case 3:
-                statusIndex = option1;
+                statusIndex = position;
                 // For example, position 2 gives status 1.
-                status = options1.contains("全部状态") ? -1 : option1 - 1;
-                tvWithdrawStatus.setText(options1);
+                status = option.contains("全部状态") ? -1 : position - 1;
+                tvWithdrawStatus.setText(option);
                 requestWithdrawalList(true);
                 break;
 

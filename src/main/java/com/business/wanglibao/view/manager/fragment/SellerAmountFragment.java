@@ -158,12 +158,12 @@ public class SellerAmountFragment extends BaseFragment {
     }
 
     @Override
-    public void optionsBack(String options1, int optionsIndex, int whichRequest) {
-        super.optionsBack(options1, optionsIndex, whichRequest);
+    public void optionsBack(String option, int position, int whichRequest) {
+        super.optionsBack(option, position, whichRequest);
         switch (whichRequest) {
             // Request code 1 matches the showOptionsList call in onViewClicked.
             case 1:
-                schoolIndex = optionsIndex;
+                schoolIndex = position;
                 tvSchool.setText(schoolList.get(schoolIndex).getAddress());
                 areaId = schoolList.get(schoolIndex).getArea_id();
                 // Starts a refresh so the list reloads with the new areaId.
