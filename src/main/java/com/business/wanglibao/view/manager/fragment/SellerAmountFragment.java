@@ -158,10 +158,10 @@ public class SellerAmountFragment extends BaseFragment {
     }
 
     @Override
-    public void optionsBack(String option, int position, int whichRequest) {
-        super.optionsBack(option, position, whichRequest);
-        switch (whichRequest) {
-            // Request code 1 matches the showOptionsList call in onViewClicked.
+    public void optionsBack(String option, int position, int type) {
+        super.optionsBack(option, position, type);
+        switch (type) {
+            // Type 1 matches the showOptionsList call in onViewClicked.
             case 1:
                 schoolIndex = position;
                 tvSchool.setText(schoolList.get(schoolIndex).getAddress());

@@ -84,7 +84,7 @@ public class SellerWithDrawRecordFragment extends BaseFragment {
         switch (view.getId()) {
 
             case R.id.tv_day:
-                // Request code 1 is checked in optionCancel, where the "重置" button clears the day
+                // Type 1 is checked in optionCancel, where the "重置" button clears the day
                 // filter.
                 PickerViewUtil.showCustomTimePicker("选择日期", "确定", "重置", new boolean[]{true, true, true, false, false, false}, getActivity(), this, 1);
                 break;
@@ -112,7 +112,7 @@ public class SellerWithDrawRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void optionsTimeBack(long timestamp, int whichRequest) {
+    public void optionsTimeBack(long timestamp, int type) {
         super.optionsTimeBack(timestamp);
         date = MyTimeUtil.getYYMMDDL(timestamp);
         tvDay.setText(date);
@@ -122,9 +122,9 @@ public class SellerWithDrawRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void optionCancel(int whichRequest) {
-        super.optionCancel(whichRequest);
-        if (whichRequest == 1) {
+    public void optionCancel(int type) {
+        super.optionCancel(type);
+        if (type == 1) {
             date = "";
             tvDay.setText("");
             page = 1;
