@@ -80,10 +80,10 @@ public class SellerApplyEnterActivity extends BaseActivity {
 
 
     @Override
-    public void dataBack(Object data, int formatType) {
-        super.dataBack(data, formatType);
+    public void dataBack(Object data, int flag) {
+        super.dataBack(data, flag);
         // Only responses tagged 1, the tag passed in getOrderList, carry list data.
-        if (formatType == 1) {
+        if (flag == 1) {
             List<SellerApplyBean> netBeanList = MyGsonUtil.getBeanListByData(data, new TypeToken<List<SellerApplyBean>>() {
             });
             if (page == 1) {
@@ -117,7 +117,7 @@ public class SellerApplyEnterActivity extends BaseActivity {
      * 发起请求
      */
     private void getOrderList() {
-        // The trailing 1 comes back as formatType in dataBack.
+        // The trailing 1 comes back as flag in dataBack.
         HttpClient.getInstance(getContext()).managerApplyList(page, this, 1);
     }
 }
