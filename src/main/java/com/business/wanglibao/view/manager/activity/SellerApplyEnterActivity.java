@@ -46,7 +46,7 @@ public class SellerApplyEnterActivity extends BaseActivity {
         beanList = new ArrayList<>();
         applyAdapter = new SellerApplyAdapter(getContext(), beanList);
         lvData.setAdapter(applyAdapter);
-        getOrderList();
+        getApplyList();
     }
 
 
@@ -61,7 +61,7 @@ public class SellerApplyEnterActivity extends BaseActivity {
         super.onXRefresh();
         // Refresh resets to page 1 so dataBack replaces the list instead of appending to it.
         page = 1;
-        getOrderList();
+        getApplyList();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class SellerApplyEnterActivity extends BaseActivity {
         super.onXLoadMore();
         // Load-more asks for the next page, and dataBack appends those results.
         page++;
-        getOrderList();
+        getApplyList();
     }
 
 
@@ -82,7 +82,7 @@ public class SellerApplyEnterActivity extends BaseActivity {
     @Override
     public void dataBack(Object data, int flag) {
         super.dataBack(data, flag);
-        // Only responses tagged 1, the tag passed in getOrderList, carry list data.
+        // Only responses tagged 1, the tag passed in getApplyList, carry list data.
         if (flag == 1) {
             List<SellerApplyBean> netBeanList = MyGsonUtil.getBeanListByData(data, new TypeToken<List<SellerApplyBean>>() {
             });
@@ -116,7 +116,7 @@ public class SellerApplyEnterActivity extends BaseActivity {
     /**
      * 发起请求
      */
-    private void getOrderList() {
+    private void getApplyList() {
         // The trailing 1 comes back as flag in dataBack.
         HttpClient.getInstance(getContext()).managerApplyList(page, this, 1);
     }
