@@ -68,7 +68,7 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
     /**
      * Picker positions, remembered so each picker reopens on the current choice.
      */
-    private int index = 0;
+    private int schoolIndex = 0;
     private int page = 1;
     private int shopIndex = 0;
 
@@ -131,7 +131,7 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
                 for (int i = 0; i < schoolList.size(); i++) {
                     list.add(schoolList.get(i).getAddress());
                 }
-                PickerViewUtil.showOptionsList("选择区域", list, getActivity(), this, index, 1);
+                PickerViewUtil.showOptionsList("选择区域", list, getActivity(), this, schoolIndex, 1);
                 break;
             case R.id.rl_shop:
                 if (shopBeanList == null) {
@@ -308,7 +308,7 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
         page = 1;
         switch (mod) {
             case 1://选择区域
-                this.index = index;
+                schoolIndex = index;
                 tvSchoolName.setText(schoolList.get(index).getAddress());
                 areaId = schoolList.get(index).getArea_id();
                 // Area 0 is the "全部校区" entry. No shop list is fetched for it, and shopBeanList
