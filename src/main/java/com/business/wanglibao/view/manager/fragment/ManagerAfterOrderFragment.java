@@ -347,8 +347,8 @@ public class ManagerAfterOrderFragment extends BaseFragment
         getOrderList(true);
     }
 
-    private void getOrderList(boolean showDialog) {
-        if (showDialog)
+    private void getOrderList(boolean showLoading) {
+        if (showLoading)
             loading.showLoading();
         HttpClient.getInstance(getContext()).managerOrderList(orderStatus, date, area_id, shop_id, rider_id, keyWord, page, this, 1);
     }

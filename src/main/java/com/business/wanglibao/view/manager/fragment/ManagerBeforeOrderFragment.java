@@ -456,8 +456,8 @@ public class ManagerBeforeOrderFragment extends BaseFragment
         getOrderList(true);
     }
 
-    private void getOrderList(boolean showDialog) {
-        if (showDialog)
+    private void getOrderList(boolean showLoading) {
+        if (showLoading)
             loading.showLoading();
         // Every filter is sent together. The page comes back as type 1.
         HttpClient.getInstance(getContext()).managerOrderList(orderStatus, date, area_id, shop_id, rider_id, keyWord, page, this, 1);
