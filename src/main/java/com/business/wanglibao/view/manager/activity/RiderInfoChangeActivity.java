@@ -12,8 +12,8 @@ import com.business.wanglibao.R;
 import com.business.wanglibao.view.common.activity.BaseActivity;
 
 /**
- * Rider details and password screen. All views come from activity_rider_info_change through the
- * generated binding.
+ * Rider details and password screen. All views come from activity_rider_info_change through
+ * RiderInfoChangeActivity_ViewBinding.
  */
 public class RiderInfoChangeActivity extends BaseActivity {
     @BindView(R.id.edit_rider_name)
