@@ -18,13 +18,13 @@ import com.business.wanglibao.R;
 public class AccountBalanceActivity_ViewBinding implements Unbinder {
   private AccountBalanceActivity target;
 
-  private View view2131296692;
+  private View rbtTransactionRecordView;
 
-  private View view2131296668;
+  private View rbtGetCashRecordView;
 
-  private View view2131296943;
+  private View tvPoundageView;
 
-  private View view2131296315;
+  private View btGetCashView;
 
   @UiThread
   public AccountBalanceActivity_ViewBinding(AccountBalanceActivity target) {
@@ -39,7 +39,7 @@ public class AccountBalanceActivity_ViewBinding implements Unbinder {
     View view;
     target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_poundage, "method 'onViewClicked'");
-    view2131296943 = view;
+    tvPoundageView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap runs onViewClicked only
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class AccountBalanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_transaction_record, "method 'onViewClicked'");
-    view2131296692 = view;
+    rbtTransactionRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -57,7 +57,7 @@ public class AccountBalanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_get_cash, "method 'onViewClicked'");
-    view2131296315 = view;
+    btGetCashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -65,7 +65,7 @@ public class AccountBalanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_get_cash_record, "method 'onViewClicked'");
-    view2131296668 = view;
+    rbtGetCashRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -85,13 +85,13 @@ public class AccountBalanceActivity_ViewBinding implements Unbinder {
     target.tvBalance = null;
 
     // Removing the listeners stops these views from keeping the activity reachable after unbind.
-    view2131296692.setOnClickListener(null);
-    view2131296692 = null;
-    view2131296668.setOnClickListener(null);
-    view2131296668 = null;
-    view2131296943.setOnClickListener(null);
-    view2131296943 = null;
-    view2131296315.setOnClickListener(null);
-    view2131296315 = null;
+    rbtTransactionRecordView.setOnClickListener(null);
+    rbtTransactionRecordView = null;
+    rbtGetCashRecordView.setOnClickListener(null);
+    rbtGetCashRecordView = null;
+    tvPoundageView.setOnClickListener(null);
+    tvPoundageView = null;
+    btGetCashView.setOnClickListener(null);
+    btGetCashView = null;
   }
 }

@@ -19,15 +19,15 @@ import com.business.wanglibao.R;
 public class BindAccountActivity_ViewBinding implements Unbinder {
   private BindAccountActivity target;
 
-  private View view2131296713;
+  private View rlBindWeixinView;
 
-  private View view2131296715;
+  private View rlCheckVersionView;
 
-  private View view2131296711;
+  private View rlBindAlipayView;
 
-  private View view2131296841;
+  private View tvChangePasswordView;
 
-  private View view2131296712;
+  private View rlBindBankCardView;
 
   @UiThread
   public BindAccountActivity_ViewBinding(BindAccountActivity target) {
@@ -46,7 +46,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_bind_alipay, "field 'rlBindAlipay' and method 'onViewClicked'");
     // The cast fails if the layout uses a different view type for this id.
     target.rlBindAlipay = Utils.castView(view, R.id.rl_bind_alipay, "field 'rlBindAlipay'", RelativeLayout.class);
-    view2131296711 = view;
+    rlBindAlipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -55,7 +55,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_bind_weixin, "field 'rlBindWeixin' and method 'onViewClicked'");
     target.rlBindWeixin = Utils.castView(view, R.id.rl_bind_weixin, "field 'rlBindWeixin'", RelativeLayout.class);
-    view2131296713 = view;
+    rlBindWeixinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -65,7 +65,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
     target.tvBankCard = Utils.findRequiredViewAsType(source, R.id.tv_bank_card, "field 'tvBankCard'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_bind_bank_card, "field 'rlBindBankCard' and method 'onViewClicked'");
     target.rlBindBankCard = Utils.castView(view, R.id.rl_bind_bank_card, "field 'rlBindBankCard'", RelativeLayout.class);
-    view2131296712 = view;
+    rlBindBankCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,7 +74,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
     });
     target.tvVersionName = Utils.findRequiredViewAsType(source, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_change_password, "method 'onViewClicked'");
-    view2131296841 = view;
+    tvChangePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_check_version, "method 'onViewClicked'");
-    view2131296715 = view;
+    rlCheckVersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -110,15 +110,15 @@ public class BindAccountActivity_ViewBinding implements Unbinder {
 
     // Each stored click view has its listener removed and its reference dropped. The view fields
     // exist only for this step.
-    view2131296713.setOnClickListener(null);
-    view2131296713 = null;
-    view2131296715.setOnClickListener(null);
-    view2131296715 = null;
-    view2131296711.setOnClickListener(null);
-    view2131296711 = null;
-    view2131296841.setOnClickListener(null);
-    view2131296841 = null;
-    view2131296712.setOnClickListener(null);
-    view2131296712 = null;
+    rlBindWeixinView.setOnClickListener(null);
+    rlBindWeixinView = null;
+    rlCheckVersionView.setOnClickListener(null);
+    rlCheckVersionView = null;
+    rlBindAlipayView.setOnClickListener(null);
+    rlBindAlipayView = null;
+    tvChangePasswordView.setOnClickListener(null);
+    tvChangePasswordView = null;
+    rlBindBankCardView.setOnClickListener(null);
+    rlBindBankCardView = null;
   }
 }

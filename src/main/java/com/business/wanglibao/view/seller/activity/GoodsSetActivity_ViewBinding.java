@@ -25,15 +25,15 @@ public class GoodsSetActivity_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept so that unbind can remove their listeners.
    */
-  private View view2131296998;
+  private View tvStoreNameView;
 
-  private View view2131296883;
+  private View tvGoodsTypeView;
 
-  private View view2131296882;
+  private View tvGoodsStandardSetView;
 
-  private View view2131297023;
+  private View tvUpTimeView;
 
-  private View view2131296863;
+  private View tvDownTimeView;
 
   @UiThread
   public GoodsSetActivity_ViewBinding(GoodsSetActivity target) {
@@ -53,7 +53,7 @@ public class GoodsSetActivity_ViewBinding implements Unbinder {
     target.editGoodsPrice = Utils.findRequiredViewAsType(source, R.id.edit_goods_price, "field 'editGoodsPrice'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_store_name, "field 'tvStoreName' and method 'onClick'");
     target.tvStoreName = Utils.castView(view, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
-    view2131296998 = view;
+    tvStoreNameView = view;
     // DebouncingOnClickListener drops a second click that comes before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class GoodsSetActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_goods_type, "field 'tvGoodsType' and method 'onClick'");
     target.tvGoodsType = Utils.castView(view, R.id.tv_goods_type, "field 'tvGoodsType'", TextView.class);
-    view2131296883 = view;
+    tvGoodsTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class GoodsSetActivity_ViewBinding implements Unbinder {
     target.cbUpDownSwitch = Utils.findRequiredViewAsType(source, R.id.cb_up_down_switch, "field 'cbUpDownSwitch'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_up_time, "field 'tvUpTime' and method 'onClick'");
     target.tvUpTime = Utils.castView(view, R.id.tv_up_time, "field 'tvUpTime'", TextView.class);
-    view2131297023 = view;
+    tvUpTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class GoodsSetActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_down_time, "field 'tvDownTime' and method 'onClick'");
     target.tvDownTime = Utils.castView(view, R.id.tv_down_time, "field 'tvDownTime'", TextView.class);
-    view2131296863 = view;
+    tvDownTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class GoodsSetActivity_ViewBinding implements Unbinder {
     target.llDsUpDown = Utils.findRequiredViewAsType(source, R.id.ll_ds_up_and_down, "field 'llDsUpDown'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_goods_standard_set, "field 'tvGoodStandardSet' and method 'onClick'");
     target.tvGoodStandardSet = Utils.castView(view, R.id.tv_goods_standard_set, "field 'tvGoodStandardSet'", TextView.class);
-    view2131296882 = view;
+    tvGoodsStandardSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,15 +134,15 @@ public class GoodsSetActivity_ViewBinding implements Unbinder {
     target.editGoodsUnit = null;
 
     // Removing the listeners drops their references to the activity after unbinding.
-    view2131296998.setOnClickListener(null);
-    view2131296998 = null;
-    view2131296883.setOnClickListener(null);
-    view2131296883 = null;
-    view2131297023.setOnClickListener(null);
-    view2131297023 = null;
-    view2131296863.setOnClickListener(null);
-    view2131296863 = null;
-    view2131296882.setOnClickListener(null);
-    view2131296882 = null;
+    tvStoreNameView.setOnClickListener(null);
+    tvStoreNameView = null;
+    tvGoodsTypeView.setOnClickListener(null);
+    tvGoodsTypeView = null;
+    tvUpTimeView.setOnClickListener(null);
+    tvUpTimeView = null;
+    tvDownTimeView.setOnClickListener(null);
+    tvDownTimeView = null;
+    tvGoodsStandardSetView.setOnClickListener(null);
+    tvGoodsStandardSetView = null;
   }
 }

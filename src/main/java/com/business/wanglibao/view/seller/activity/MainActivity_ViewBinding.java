@@ -18,13 +18,13 @@ import com.business.wanglibao.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view2131296682;
+  private View rbtOrderView;
 
-  private View view2131296671;
+  private View rbtGoodsView;
 
-  private View view2131296672;
+  private View rbtHomeView;
 
-  private View view2131296676;
+  private View rbtMineView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -42,7 +42,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // field must change together.
     view = Utils.findRequiredView(source, R.id.rbt_order, "field 'rbtOrder' and method 'onViewClicked'");
     target.rbtOrder = Utils.castView(view, R.id.rbt_order, "field 'rbtOrder'", RadioButton.class);
-    view2131296682 = view;
+    rbtOrderView = view;
     // The debouncing listener drops a tap that lands before the reset posted by the previous tap
     // has run.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rbt_goods, "field 'rbtGoods' and method 'onViewClicked'");
     target.rbtGoods = Utils.castView(view, R.id.rbt_goods, "field 'rbtGoods'", RadioButton.class);
-    view2131296671 = view;
+    rbtGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // rbt_home and rbt_mine only get a click listener; no field on the activity is set for them.
     view = Utils.findRequiredView(source, R.id.rbt_home, "method 'onViewClicked'");
-    view2131296672 = view;
+    rbtHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_mine, "method 'onViewClicked'");
-    view2131296676 = view;
+    rbtMineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,13 +91,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.rbtGoods = null;
 
     // Removing each listener drops its hold on target before the view reference is cleared.
-    view2131296682.setOnClickListener(null);
-    view2131296682 = null;
-    view2131296671.setOnClickListener(null);
-    view2131296671 = null;
-    view2131296672.setOnClickListener(null);
-    view2131296672 = null;
-    view2131296676.setOnClickListener(null);
-    view2131296676 = null;
+    rbtOrderView.setOnClickListener(null);
+    rbtOrderView = null;
+    rbtGoodsView.setOnClickListener(null);
+    rbtGoodsView = null;
+    rbtHomeView.setOnClickListener(null);
+    rbtHomeView = null;
+    rbtMineView.setOnClickListener(null);
+    rbtMineView = null;
   }
 }

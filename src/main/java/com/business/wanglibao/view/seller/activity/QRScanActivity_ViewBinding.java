@@ -16,9 +16,9 @@ import com.business.wanglibao.R;
 public class QRScanActivity_ViewBinding implements Unbinder {
   private QRScanActivity target;
 
-  private View view2131296497;
+  private View imgLeftBackView;
 
-  private View view2131296322;
+  private View btOpenView;
 
   @UiThread
   public QRScanActivity_ViewBinding(QRScanActivity target) {
@@ -33,7 +33,7 @@ public class QRScanActivity_ViewBinding implements Unbinder {
     // This throws if the layout lacks img_left_back, so the ids in onClick and the layout must
     // match.
     view = Utils.findRequiredView(source, R.id.img_left_back, "method 'onClick'");
-    view2131296497 = view;
+    imgLeftBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class QRScanActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_open, "method 'onClick'");
-    view2131296322 = view;
+    btOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,9 +59,9 @@ public class QRScanActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Clearing the listeners drops their reference to the activity.
-    view2131296497.setOnClickListener(null);
-    view2131296497 = null;
-    view2131296322.setOnClickListener(null);
-    view2131296322 = null;
+    imgLeftBackView.setOnClickListener(null);
+    imgLeftBackView = null;
+    btOpenView.setOnClickListener(null);
+    btOpenView = null;
   }
 }

@@ -21,19 +21,19 @@ import com.business.wanglibao.R;
 public class SellerBalanceActivity_ViewBinding implements Unbinder {
   private SellerBalanceActivity target;
 
-  private View view2131296820;
+  private View tvAllMoneyView;
 
-  private View view2131296830;
+  private View tvBankNumberView;
 
-  private View view2131297004;
+  private View tvSubmitView;
 
-  private View view2131296583;
+  private View llShopView;
 
-  private View view2131296697;
+  private View rbtWxView;
 
-  private View view2131296655;
+  private View rbtAlipayView;
 
-  private View view2131296660;
+  private View rbtBankView;
 
   @UiThread
   public SellerBalanceActivity_ViewBinding(SellerBalanceActivity target) {
@@ -58,7 +58,7 @@ public class SellerBalanceActivity_ViewBinding implements Unbinder {
     // looked up once and kept for unbind.
     view = Utils.findRequiredView(source, R.id.tv_all_money, "field 'tvAllMoney' and method 'onClick'");
     target.tvAllMoney = Utils.castView(view, R.id.tv_all_money, "field 'tvAllMoney'", TextView.class);
-    view2131296820 = view;
+    tvAllMoneyView = view;
     // A tap is ignored until the main thread runs the reset posted by the previous tap, and this
     // holds across all bound views.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class SellerBalanceActivity_ViewBinding implements Unbinder {
     target.rlBank = Utils.findRequiredViewAsType(source, R.id.rl_bank, "field 'rlBank'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_bank_number, "field 'tvBankNumber' and method 'onClick'");
     target.tvBankNumber = Utils.castView(view, R.id.tv_bank_number, "field 'tvBankNumber'", TextView.class);
-    view2131296830 = view;
+    tvBankNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class SellerBalanceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
-    view2131297004 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class SellerBalanceActivity_ViewBinding implements Unbinder {
     // ll_shop and the three radio buttons are click targets only; the activity holds no field for
     // them.
     view = Utils.findRequiredView(source, R.id.ll_shop, "method 'onClick'");
-    view2131296583 = view;
+    llShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class SellerBalanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_wx, "method 'onClick'");
-    view2131296697 = view;
+    rbtWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class SellerBalanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_alipay, "method 'onClick'");
-    view2131296655 = view;
+    rbtAlipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class SellerBalanceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_bank, "method 'onClick'");
-    view2131296660 = view;
+    rbtBankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,19 +143,19 @@ public class SellerBalanceActivity_ViewBinding implements Unbinder {
     target.tvSubmit = null;
 
     // Each listener is removed before its view is dropped, since the listeners reference target.
-    view2131296820.setOnClickListener(null);
-    view2131296820 = null;
-    view2131296830.setOnClickListener(null);
-    view2131296830 = null;
-    view2131297004.setOnClickListener(null);
-    view2131297004 = null;
-    view2131296583.setOnClickListener(null);
-    view2131296583 = null;
-    view2131296697.setOnClickListener(null);
-    view2131296697 = null;
-    view2131296655.setOnClickListener(null);
-    view2131296655 = null;
-    view2131296660.setOnClickListener(null);
-    view2131296660 = null;
+    tvAllMoneyView.setOnClickListener(null);
+    tvAllMoneyView = null;
+    tvBankNumberView.setOnClickListener(null);
+    tvBankNumberView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
+    llShopView.setOnClickListener(null);
+    llShopView = null;
+    rbtWxView.setOnClickListener(null);
+    rbtWxView = null;
+    rbtAlipayView.setOnClickListener(null);
+    rbtAlipayView = null;
+    rbtBankView.setOnClickListener(null);
+    rbtBankView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.business.wanglibao.view.common.customview.ShowAllGridView;
 public class SellerLoadZzActivity_ViewBinding implements Unbinder {
   private SellerLoadZzActivity target;
 
-  private View view2131296317;
+  private View btLoadView;
 
   @UiThread
   public SellerLoadZzActivity_ViewBinding(SellerLoadZzActivity target) {
@@ -33,7 +33,7 @@ public class SellerLoadZzActivity_ViewBinding implements Unbinder {
     View view;
     target.gvData = Utils.findRequiredViewAsType(source, R.id.gv_data, "field 'gvData'", ShowAllGridView.class);
     view = Utils.findRequiredView(source, R.id.bt_load, "method 'onViewClicked'");
-    view2131296317 = view;
+    btLoadView = view;
     // Debounced so taps in quick succession do not each call onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class SellerLoadZzActivity_ViewBinding implements Unbinder {
 
     target.gvData = null;
 
-    view2131296317.setOnClickListener(null);
-    view2131296317 = null;
+    btLoadView.setOnClickListener(null);
+    btLoadView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.business.wanglibao.R;
 public class ShopBusinessHoursSetActivity_ViewBinding implements Unbinder {
   private ShopBusinessHoursSetActivity target;
 
-  private View view2131297004;
+  private View tvSubmitView;
 
   @UiThread
   public ShopBusinessHoursSetActivity_ViewBinding(ShopBusinessHoursSetActivity target) {
@@ -33,7 +33,7 @@ public class ShopBusinessHoursSetActivity_ViewBinding implements Unbinder {
     View view;
     target.lvData = Utils.findRequiredViewAsType(source, R.id.lv_data, "field 'lvData'", ListView.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
-    view2131297004 = view;
+    tvSubmitView = view;
     // Debounced so taps in quick succession do not each call onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class ShopBusinessHoursSetActivity_ViewBinding implements Unbinder {
     target.lvData = null;
 
     // Removing the listener drops its reference back to the activity.
-    view2131297004.setOnClickListener(null);
-    view2131297004 = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.charts.LineChart;
 public class StatisticsDataActivity_ViewBinding implements Unbinder {
   private StatisticsDataActivity target;
 
-  private View view2131296584;
+  private View llStoreView;
 
   @UiThread
   public StatisticsDataActivity_ViewBinding(StatisticsDataActivity target) {
@@ -39,7 +39,7 @@ public class StatisticsDataActivity_ViewBinding implements Unbinder {
     target.lineChart = Utils.findRequiredViewAsType(source, R.id.line_chart, "field 'lineChart'", LineChart.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_store, "method 'onViewClicked'");
-    view2131296584 = view;
+    llStoreView = view;
     // Debounced so taps in quick succession do not open several pickers.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class StatisticsDataActivity_ViewBinding implements Unbinder {
     target.tabLayout = null;
 
     // Removing the listener breaks the row's reference back to the activity.
-    view2131296584.setOnClickListener(null);
-    view2131296584 = null;
+    llStoreView.setOnClickListener(null);
+    llStoreView = null;
   }
 }

@@ -27,11 +27,11 @@ public class StoreActivitySetActivity_ViewBinding implements Unbinder {
   /**
    * Held only so that unbind can detach the click listeners set on these views.
    */
-  private View view2131296993;
+  private View tvStartTimeView;
 
-  private View view2131296869;
+  private View tvEndTimeView;
 
-  private View view2131296818;
+  private View tvAddView;
 
   @UiThread
   public StoreActivitySetActivity_ViewBinding(StoreActivitySetActivity target) {
@@ -52,7 +52,7 @@ public class StoreActivitySetActivity_ViewBinding implements Unbinder {
     target.cbMjActivitySwitch = Utils.findRequiredViewAsType(source, R.id.cb_mj_activity_switch, "field 'cbMjActivitySwitch'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClick'");
     target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    view2131296993 = view;
+    tvStartTimeView = view;
     // The debouncing listener ignores a second click that arrives before the first is handled, so
     // a double tap opens one picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class StoreActivitySetActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClick'");
     target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    view2131296869 = view;
+    tvEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class StoreActivitySetActivity_ViewBinding implements Unbinder {
     target.rlSd = Utils.findRequiredViewAsType(source, R.id.rl_sd, "field 'rlSd'", RelativeLayout.class);
     // tv_add has no field. Only its view is kept, for removing the listener.
     view = Utils.findRequiredView(source, R.id.tv_add, "method 'onClick'");
-    view2131296818 = view;
+    tvAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,11 +117,11 @@ public class StoreActivitySetActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners hold target. Clearing them stops the views from keeping the activity
     // reachable.
-    view2131296993.setOnClickListener(null);
-    view2131296993 = null;
-    view2131296869.setOnClickListener(null);
-    view2131296869 = null;
-    view2131296818.setOnClickListener(null);
-    view2131296818 = null;
+    tvStartTimeView.setOnClickListener(null);
+    tvStartTimeView = null;
+    tvEndTimeView.setOnClickListener(null);
+    tvEndTimeView = null;
+    tvAddView.setOnClickListener(null);
+    tvAddView = null;
   }
 }

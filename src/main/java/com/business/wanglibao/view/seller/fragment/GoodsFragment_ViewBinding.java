@@ -26,12 +26,12 @@ public class GoodsFragment_ViewBinding implements Unbinder {
   /**
    * Each field holds one clickable view, so that unbind can remove its listener.
    */
-  private View view2131296987;
-  private View view2131296838;
-  private View view2131296690;
-  private View view2131296681;
-  private View view2131296469;
-  private View view2131296686;
+  private View tvShaixuanView;
+  private View tvCategoryManageView;
+  private View rbtSaleView;
+  private View rbtNoSaleView;
+  private View imgAddView;
+  private View rbtRecommendView;
 
   @UiThread
   public GoodsFragment_ViewBinding(final GoodsFragment target, View source) {
@@ -48,7 +48,7 @@ public class GoodsFragment_ViewBinding implements Unbinder {
     target.loadingGoods = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loadingGoods'", LoadingLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_shaixuan, "method 'onViewClicked'");
-    view2131296987 = view;
+    tvShaixuanView = view;
     // All six clickable views forward to onViewClicked, which switches on the view id. The
     // debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class GoodsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_category_manage, "method 'onViewClicked'");
-    view2131296838 = view;
+    tvCategoryManageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -66,7 +66,7 @@ public class GoodsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_sale, "method 'onViewClicked'");
-    view2131296690 = view;
+    rbtSaleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -74,7 +74,7 @@ public class GoodsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_no_sale, "method 'onViewClicked'");
-    view2131296681 = view;
+    rbtNoSaleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -82,7 +82,7 @@ public class GoodsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_add, "method 'onViewClicked'");
-    view2131296469 = view;
+    imgAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -90,7 +90,7 @@ public class GoodsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rbt_recommend, "method 'onViewClicked'");
-    view2131296686 = view;
+    rbtRecommendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -118,17 +118,17 @@ public class GoodsFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the fragment through the anonymous
     // listeners.
-    view2131296987.setOnClickListener(null);
-    view2131296987 = null;
-    view2131296838.setOnClickListener(null);
-    view2131296838 = null;
-    view2131296690.setOnClickListener(null);
-    view2131296690 = null;
-    view2131296681.setOnClickListener(null);
-    view2131296681 = null;
-    view2131296469.setOnClickListener(null);
-    view2131296469 = null;
-    view2131296686.setOnClickListener(null);
-    view2131296686 = null;
+    tvShaixuanView.setOnClickListener(null);
+    tvShaixuanView = null;
+    tvCategoryManageView.setOnClickListener(null);
+    tvCategoryManageView = null;
+    rbtSaleView.setOnClickListener(null);
+    rbtSaleView = null;
+    rbtNoSaleView.setOnClickListener(null);
+    rbtNoSaleView = null;
+    imgAddView.setOnClickListener(null);
+    imgAddView = null;
+    rbtRecommendView.setOnClickListener(null);
+    rbtRecommendView = null;
   }
 }
