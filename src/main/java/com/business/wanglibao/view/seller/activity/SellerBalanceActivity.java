@@ -210,14 +210,14 @@ public class SellerBalanceActivity extends BaseActivity {
     }
 
     @Override
-    public void optionsBack(String data, int option) {
-        super.optionsBack(data, option);
-        // option is a position in the list built in onClick, including the all-shops entry at 0
+    public void optionsBack(String option, int position) {
+        super.optionsBack(option, position);
+        // position indexes the list built in onClick, including the all-shops entry at 0
         // when withdraw-all is on.
-        index = option;
+        index = position;
         if (getUserInfo().getIs_withdraw_all() == 1) {
             //全部店铺的时候 ，类型：0=非全部提现，1=全部提现（0）
-            if (option == 0) {
+            if (position == 0) {
                 // All-shops mode locks the amount to allBalance and disables the full-amount
                 // button. displaySellerInfo undoes both when a single shop is picked.
                 isAll = true;
@@ -232,13 +232,13 @@ public class SellerBalanceActivity extends BaseActivity {
                 tvShopBalance.setText(Html.fromHtml(textShow));
             } else {
                 //单个店铺
-                currentShopsBean = balance.getShops().get(option - 1);
+                currentShopsBean = balance.getShops().get(position - 1);
                 editMoney.setText("");  //必须要清空金额，否则肯能出现金额大于当前店铺余额
                 displaySellerInfo();
             }
         } else {
             //单个店铺
-            currentShopsBean = balance.getShops().get(option);
+            currentShopsBean = balance.getShops().get(position);
             editMoney.setText("");  //必须要清空金额，否则肯能出现金额大于当前店铺余额
             displaySellerInfo();
         }
