@@ -262,8 +262,8 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
     }
 
     @Override
-    public void dataBack(Object data, int mod, Object requestType) {
-        super.dataBack(data, mod, requestType);
+    public void dataBack(Object data, int mod, Object period) {
+        super.dataBack(data, mod, period);
         switch (mod) {
             case 1://请求数据报表
                 ManagerStatistics statistics = MyGsonUtil.getBeanByJson(data, ManagerStatistics.class);
@@ -279,9 +279,9 @@ public class ManagerStatisticsDataActivity extends BaseActivity implements Manag
                         });
                 beanList.addAll(list);
                 statisticsAdapter.notifyDataSetChanged();
-                // requestType carries the period the request was made with. The adapter uses it to
+                // period is the one the request was made with. The adapter uses it to
                 // format rows.
-                statisticsAdapter.setType((String) requestType);
+                statisticsAdapter.setType((String) period);
                 Tools.showLoading(loading, beanList.size() > 0);
                 break;
         }

@@ -161,7 +161,7 @@ public class IncomeStatisticsFragment extends BaseFragment implements IncomeStat
         if (isLoading) {
             loading.showLoading();
         }
-        // Request code 1 routes the reply to the three-argument dataBack, where obj is cast to
+        // Request code 1 routes the reply to the three-argument dataBack, where period is cast to
         // String and used as the adapter type.
         HttpClient.getInstance(getContext()).getEarningsStatistics(shopBean.getShop_id(), type, page, this, 1);
     }
@@ -191,8 +191,8 @@ public class IncomeStatisticsFragment extends BaseFragment implements IncomeStat
     }
 
     @Override
-    public void dataBack(Object result, int requestCode, Object obj) {
-        super.dataBack(result, requestCode, obj);
+    public void dataBack(Object result, int requestCode, Object period) {
+        super.dataBack(result, requestCode, period);
         if (requestCode == 1) {
             // This local beanList is the page just parsed. this.beanList is the list the adapter
             // was built on.
@@ -204,7 +204,7 @@ public class IncomeStatisticsFragment extends BaseFragment implements IncomeStat
                 this.beanList.clear();
             }
             this.beanList.addAll(beanList);
-            statisticsAdapter.setType((String) obj);
+            statisticsAdapter.setType((String) period);
             Tools.showLoading(loading, this.beanList.size() > 0);
         }
     }
